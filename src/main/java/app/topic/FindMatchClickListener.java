@@ -1,0 +1,31 @@
+package app.topic;
+
+import android.view.View;
+
+import com.drasanex.subtraction.games.FindMatchActivity;
+
+/**
+ * Click listener for FindMatchActivity; one class serves several buttons, distinguished by type.
+ */
+public final class FindMatchClickListener implements View.OnClickListener {
+    public final int type;
+    public final FindMatchActivity activity;
+
+    public FindMatchClickListener(FindMatchActivity findMatchActivity, int i) {
+        this.type = i;
+        this.activity = findMatchActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Type 0 is back with ad, type 1 is the back button, and every other value opens settings.
+        int i = this.type;
+        if (i == 0) {
+            FindMatchActivity.onBackPressedAdClick(this.activity, view);
+        } else if (i != 1) {
+            FindMatchActivity.onSettingButtonClick(this.activity, view);
+        } else {
+            FindMatchActivity.onBackButtonClick(this.activity, view);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.topic;
+
+import android.view.View;
+
+import com.drasanex.subtraction.games.HomeScreen;
+import com.drasanex.subtraction.games.HomeScreen$setupPurchase$1;
+
+/**
+ * Click listener for HomeScreen buttons, including the purchase dialog actions.
+ */
+public final class HomeScreenClickListener implements View.OnClickListener {
+    public final int type;
+    public final HomeScreen screen;
+
+    public HomeScreenClickListener(HomeScreen homeScreen, int i) {
+        this.type = i;
+        this.screen = homeScreen;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Type 0 is home, type 1 is purchase, and every other value dismisses the purchase dialog.
+        int i = this.type;
+        if (i == 0) {
+            HomeScreen.onHomeButtonClick(this.screen, view);
+        } else if (i != 1) {
+            HomeScreen$setupPurchase$1.onPurchaseDismissClick(this.screen, view);
+        } else {
+            HomeScreen$setupPurchase$1.onPurchaseClick(this.screen, view);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.topic;
+
+import android.view.View;
+
+import com.drasanex.subtraction.games.MultipleAdditionPlay;
+import com.drasanex.subtraction.games.MultipleAdditionPlay$GameOver$3;
+
+/**
+ * Click listener for MultipleAdditionPlay, covering back and the game-over buttons.
+ */
+public final class MultipleAdditionClickListener implements View.OnClickListener {
+    public final int type;
+    public final MultipleAdditionPlay play;
+
+    public MultipleAdditionClickListener(MultipleAdditionPlay multipleAdditionPlay, int i) {
+        this.type = i;
+        this.play = multipleAdditionPlay;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Type 0 is back with ad, type 1 is home on game over, and every other value is next.
+        int i = this.type;
+        if (i == 0) {
+            MultipleAdditionPlay.onBackPressedClicked(this.play, view);
+        } else if (i != 1) {
+            MultipleAdditionPlay$GameOver$3.onNextClicked(this.play, view);
+        } else {
+            MultipleAdditionPlay$GameOver$3.onHomeClicked(this.play, view);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.topic;
+
+import Utility.QuestionModel;
+
+import android.view.View;
+
+import com.drasanex.subtraction.games.PlayWithFriendsActivity;
+
+import me.grantland.widget.AutofitTextView;
+
+/**
+ * Answer listener for two-player mode; type tells which player's answer area was tapped.
+ */
+public final class PlayWithFriendsAnswerListener implements View.OnClickListener {
+    public final int type;
+    public final PlayWithFriendsActivity activity;
+    public final QuestionModel question;
+    public final AutofitTextView answerView;
+
+    public PlayWithFriendsAnswerListener(PlayWithFriendsActivity playWithFriendsActivity, QuestionModel questionModel, AutofitTextView autofitTextView, int i) {
+        this.type = i;
+        this.activity = playWithFriendsActivity;
+        this.question = questionModel;
+        this.answerView = autofitTextView;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Type 0 is player one; any other value counts as player two.
+        if (this.type != 0) {
+            PlayWithFriendsActivity.onP2AnswerClick(this.activity, this.question, this.answerView, view);
+        } else {
+            PlayWithFriendsActivity.onP1AnswerClick(this.activity, this.question, this.answerView, view);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.topic;
+
+import android.view.View;
+
+import com.drasanex.subtraction.games.PlayingActivity;
+
+/**
+ * Click listener for PlayingActivity with two actions.
+ */
+public final class PlayingActivityClickListener implements View.OnClickListener {
+    public final int type;
+    public final PlayingActivity activity;
+
+    public PlayingActivityClickListener(PlayingActivity playingActivity, int i) {
+        this.type = i;
+        this.activity = playingActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Type 0 goes back; any other value opens settings.
+        if (this.type != 0) {
+            PlayingActivity.onSettingClick(this.activity, view);
+        } else {
+            PlayingActivity.onBackClick(this.activity, view);
+        }
+    }
+}

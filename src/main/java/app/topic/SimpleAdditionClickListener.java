@@ -1,0 +1,32 @@
+package app.topic;
+
+import android.view.View;
+
+import com.drasanex.subtraction.games.SimpleAdditionPlay;
+import com.drasanex.subtraction.games.SimpleAdditionPlay$GameOver$3;
+
+/**
+ * Click listener for SimpleAdditionPlay, covering back and the game-over buttons.
+ */
+public final class SimpleAdditionClickListener implements View.OnClickListener {
+    public final int type;
+    public final SimpleAdditionPlay play;
+
+    public SimpleAdditionClickListener(SimpleAdditionPlay simpleAdditionPlay, int i) {
+        this.type = i;
+        this.play = simpleAdditionPlay;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Type 0 is back with ad, type 1 finishes, and every other value restarts.
+        int i = this.type;
+        if (i == 0) {
+            SimpleAdditionPlay.onBackPressedAdClick(this.play, view);
+        } else if (i != 1) {
+            SimpleAdditionPlay$GameOver$3.restartOnClick(this.play, view);
+        } else {
+            SimpleAdditionPlay$GameOver$3.finishOnClick(this.play, view);
+        }
+    }
+}

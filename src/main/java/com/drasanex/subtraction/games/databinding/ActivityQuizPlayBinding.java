@@ -1,0 +1,282 @@
+package com.drasanex.subtraction.games.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+
+import com.drasanex.subtraction.games.R;
+import com.airbnb.lottie.LottieAnimationView;
+
+import me.grantland.widget.AutofitTextView;
+
+/**
+ * Holds typed references to every view with an id in the quiz play layout. An instance exists only
+ * after bind() has found every one of these views.
+ */
+public final class ActivityQuizPlayBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final AutofitTextView ans1;
+
+  @NonNull
+  public final AutofitTextView ans2;
+
+  @NonNull
+  public final AutofitTextView ans3;
+
+  @NonNull
+  public final AutofitTextView ans4;
+
+  @NonNull
+  public final ImageView btnBack;
+
+  @NonNull
+  public final ImageView btnSetting;
+
+  @NonNull
+  public final ConstraintLayout frmBoard;
+
+  @NonNull
+  public final LinearLayout frmCenter;
+
+  @NonNull
+  public final LottieAnimationView ivRightWrong;
+
+  @NonNull
+  public final ImageView ivSep;
+
+  @NonNull
+  public final ImageView ivSep11;
+
+  @NonNull
+  public final LinearLayout lin1;
+
+  @NonNull
+  public final LinearLayout linearLayout3;
+
+  @NonNull
+  public final TextView tvAns;
+
+  @NonNull
+  public final TextView tvCounter;
+
+  @NonNull
+  public final AutofitTextView tvLevelTitle;
+
+  @NonNull
+  public final TextView tvQuestion;
+
+  @NonNull
+  public final TextView tvQuestion1;
+
+  @NonNull
+  public final TextView tvQuestion2;
+
+  /**
+   * Private so that every instance comes from bind(), which rejects layouts lacking any listed
+   * view.
+   */
+  private ActivityQuizPlayBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AutofitTextView ans1, @NonNull AutofitTextView ans2, @NonNull AutofitTextView ans3,
+      @NonNull AutofitTextView ans4, @NonNull ImageView btnBack, @NonNull ImageView btnSetting,
+      @NonNull ConstraintLayout frmBoard, @NonNull LinearLayout frmCenter,
+      @NonNull LottieAnimationView ivRightWrong, @NonNull ImageView ivSep,
+      @NonNull ImageView ivSep11, @NonNull LinearLayout lin1, @NonNull LinearLayout linearLayout3,
+      @NonNull TextView tvAns, @NonNull TextView tvCounter, @NonNull AutofitTextView tvLevelTitle,
+      @NonNull TextView tvQuestion, @NonNull TextView tvQuestion1, @NonNull TextView tvQuestion2) {
+    this.rootView = rootView;
+    this.ans1 = ans1;
+    this.ans2 = ans2;
+    this.ans3 = ans3;
+    this.ans4 = ans4;
+    this.btnBack = btnBack;
+    this.btnSetting = btnSetting;
+    this.frmBoard = frmBoard;
+    this.frmCenter = frmCenter;
+    this.ivRightWrong = ivRightWrong;
+    this.ivSep = ivSep;
+    this.ivSep11 = ivSep11;
+    this.lin1 = lin1;
+    this.linearLayout3 = linearLayout3;
+    this.tvAns = tvAns;
+    this.tvCounter = tvCounter;
+    this.tvLevelTitle = tvLevelTitle;
+    this.tvQuestion = tvQuestion;
+    this.tvQuestion1 = tvQuestion1;
+    this.tvQuestion2 = tvQuestion2;
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates with no parent and does not attach the result.
+   */
+  @NonNull
+  public static ActivityQuizPlayBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * When attachToParent is true, parent must be non-null, otherwise addView fails.
+   */
+  @NonNull
+  public static ActivityQuizPlayBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates detached and adds the root manually, so the view passed to bind() is always this
+    // layout's own root.
+    View root = inflater.inflate(R.layout.activity_quiz_play, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Throws NullPointerException naming the first missing id, checked in field order. The root must
+   * be a ConstraintLayout, or the final cast fails.
+   */
+  @NonNull
+  public static ActivityQuizPlayBinding bind(@NonNull View rootView) {
+    // Leaves the block at the first missing view; id then names that view.
+    int id;
+    missingId: {
+      id = R.id.ans1;
+      AutofitTextView ans1 = ViewBindings.findChildViewById(rootView, id);
+      if (ans1 == null) {
+        break missingId;
+      }
+
+      id = R.id.ans2;
+      AutofitTextView ans2 = ViewBindings.findChildViewById(rootView, id);
+      if (ans2 == null) {
+        break missingId;
+      }
+
+      id = R.id.ans3;
+      AutofitTextView ans3 = ViewBindings.findChildViewById(rootView, id);
+      if (ans3 == null) {
+        break missingId;
+      }
+
+      id = R.id.ans4;
+      AutofitTextView ans4 = ViewBindings.findChildViewById(rootView, id);
+      if (ans4 == null) {
+        break missingId;
+      }
+
+      id = R.id.btnBack;
+      ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
+      if (btnBack == null) {
+        break missingId;
+      }
+
+      id = R.id.btnSetting;
+      ImageView btnSetting = ViewBindings.findChildViewById(rootView, id);
+      if (btnSetting == null) {
+        break missingId;
+      }
+
+      id = R.id.frmBoard;
+      ConstraintLayout frmBoard = ViewBindings.findChildViewById(rootView, id);
+      if (frmBoard == null) {
+        break missingId;
+      }
+
+      id = R.id.frmCenter;
+      LinearLayout frmCenter = ViewBindings.findChildViewById(rootView, id);
+      if (frmCenter == null) {
+        break missingId;
+      }
+
+      // The result and answer feedback view is a LottieAnimationView, so an ImageView with this id
+      // in the layout would not be accepted as a match.
+      id = R.id.ivRightWrong;
+      LottieAnimationView ivRightWrong = ViewBindings.findChildViewById(rootView, id);
+      if (ivRightWrong == null) {
+        break missingId;
+      }
+
+      id = R.id.ivSep;
+      ImageView ivSep = ViewBindings.findChildViewById(rootView, id);
+      if (ivSep == null) {
+        break missingId;
+      }
+
+      id = R.id.ivSep11;
+      ImageView ivSep11 = ViewBindings.findChildViewById(rootView, id);
+      if (ivSep11 == null) {
+        break missingId;
+      }
+
+      id = R.id.lin1;
+      LinearLayout lin1 = ViewBindings.findChildViewById(rootView, id);
+      if (lin1 == null) {
+        break missingId;
+      }
+
+      id = R.id.linearLayout3;
+      LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout3 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAns;
+      TextView tvAns = ViewBindings.findChildViewById(rootView, id);
+      if (tvAns == null) {
+        break missingId;
+      }
+
+      id = R.id.tvCounter;
+      TextView tvCounter = ViewBindings.findChildViewById(rootView, id);
+      if (tvCounter == null) {
+        break missingId;
+      }
+
+      id = R.id.tvLevelTitle;
+      AutofitTextView tvLevelTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvLevelTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvQuestion;
+      TextView tvQuestion = ViewBindings.findChildViewById(rootView, id);
+      if (tvQuestion == null) {
+        break missingId;
+      }
+
+      id = R.id.tvQuestion1;
+      TextView tvQuestion1 = ViewBindings.findChildViewById(rootView, id);
+      if (tvQuestion1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvQuestion2;
+      TextView tvQuestion2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvQuestion2 == null) {
+        break missingId;
+      }
+
+      // Reached only when every lookup succeeded, so no field of the built binding is null.
+      return new ActivityQuizPlayBinding((ConstraintLayout) rootView, ans1, ans2, ans3, ans4,
+          btnBack, btnSetting, frmBoard, frmCenter, ivRightWrong, ivSep, ivSep11, lin1, linearLayout3,
+          tvAns, tvCounter, tvLevelTitle, tvQuestion, tvQuestion1, tvQuestion2);
+    }
+    // Looks up the readable resource name of the first id that was not found, and uses it in the
+    // exception message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
