@@ -79,7 +79,7 @@ class Popup_Conformation(
         binding.btnLeft.setOnClickListener { 
             // Repeated taps are ignored, so the dialog is dismissed and the listener runs only
             // once.
-            if(isDoubleClick) return@setOnClickListener
+            if(isDoubleClick()) return@setOnClickListener
             dismiss()
             listener?.onClick( it )
         }
@@ -93,7 +93,7 @@ class Popup_Conformation(
         binding.btnRight.text = text
         binding.btnRight.visibility = View.VISIBLE
         binding.btnRight.setOnClickListener {
-            if(isDoubleClick) return@setOnClickListener
+            if(isDoubleClick()) return@setOnClickListener
             dismiss()
             listener?.onClick(it)
         }
@@ -102,7 +102,7 @@ class Popup_Conformation(
 
     private fun setClickListener() {
         binding.btnClose.setOnClickListener{
-            if(isDoubleClick) return@setOnClickListener
+            if(isDoubleClick()) return@setOnClickListener
             dismiss()
         }
     }

@@ -35,7 +35,7 @@ class Popup_DailyChallenge(
 
     init {
         for (challenge in DailyChallenges.values()) {
-            if (challenge.isEnable) {
+            if (challenge.isEnable()) {
                 dailyChallenge.add(challenge)
             }
         }
@@ -136,9 +136,9 @@ class Popup_DailyChallenge(
                 tvProgress.text = ""
                 // Max is set before progress so the progress value is measured against this
                 // mission's target.
-                progressbar.max = mission.target
-                progressbar.progress = mission.progress
-                cbSelection.isChecked = mission.isCompleted
+                progressbar.max = mission.getTarget()
+                progressbar.progress = mission.getProgress()
+                cbSelection.isChecked = mission.isCompleted()
                 // The listener is replaced on each bind so a recycled row opens the mission it
                 // currently shows.
                 root.setOnClickListener { handleItemClick(mission) }

@@ -120,8 +120,8 @@ class Popup_PlayWith_Selection(
             )
         )
 
-        binding.tvP1Name.text = GamePreference.getString("UName")
-        binding.tvP2Name.text = "OPPONENT"
+        binding.tvP1Name.setText(GamePreference.getString("UName"))
+        binding.tvP2Name.setText("OPPONENT")
         binding.tvDetailsI1.text = list[0].details
         binding.tvDetailsI2.text = list[1].details
         binding.tvDetailsI3.text = list[2].details

@@ -176,6 +176,6 @@ class Popup_ProfileSelection (activity: Activity, private val binding: PopupProf
         // drawable the grid shows for that index.
         binding.ivProfile.setImageResource(activity.resources.getIdentifier("u" + tempAvatar , "drawable" ,activity.packageName))
         binding.tvUserName.text = tempName
-        binding.tvName.text = tempName
+        binding.tvName.setText(tempName)
     }
 }

@@ -26,7 +26,7 @@ class Popup_Selection(
     val selectionType: SelectionType,
     private val isAdditionPlay: Boolean,
     private val callback: SelectionCallback,
-    private val binding: PopupSelectionBinding = PopupSelectionBinding.inflate(activity.layoutInflater)
+    private val binding: PopupSelectionBinding = PopupSelectionBinding.inflate(activity.layoutInflater, null, false)
 ) : BaseDialog(activity, binding.root) {
 
     private val list = ArrayList<SelectionData>()
@@ -47,14 +47,14 @@ class Popup_Selection(
         binding.btnPlay.setOnClickListener {
             // isDoubleClick comes from BaseDialog and guards against a second tap running dismiss
             // and the callback twice.
-            if (isDoubleClick) return@setOnClickListener
+            if (isDoubleClick()) return@setOnClickListener
             dismiss()
             // selectedIndex starts at 0 and every branch of setData adds at least one item, so
             // this lookup stays in range while the list is unchanged.
             callback.onClick(list[selectedIndex])
         }
         binding.btnClose.setOnClickListener {
-            if (isDoubleClick) return@setOnClickListener
+            if (isDoubleClick()) return@setOnClickListener
             dismiss()
         }
     }

@@ -32,7 +32,7 @@ object GamePreference {
     }
 
     fun getString(key: String, defVal: String = ""): String {
-        return preferences.getString(key, if (key == "UName") "GUEST" else if (key == "LANG") "en" else defVal)
+        return preferences.getString(key, if (key == "UName") "GUEST" else if (key == "LANG" && defVal == "") "en" else defVal)
                 .toString()
     }
 

@@ -1,10 +1,10 @@
 package Utility
 
 /**
- * LangCode is matched against the stored "LANG" string, and declaration order sets the index
+ * langCode is matched against the stored "LANG" string, and declaration order sets the index
  * findSelectedIndex returns.
  */
-enum class LanguageData(val LangCode: String, val LangName: String, private val title: String) {
+enum class LanguageData(val langCode: String, val langName: String, private val title: String) {
     English("en", "English", "English"),
     Afrikaans("af", "Afrikaans", "Afrikaans"),
     German("de", "Deutsche", "German"),

@@ -21,15 +21,14 @@ object LocaleManager {
         val selectedLang = GamePreference.getString("LANG")
         for (languageData in LanguageData.values()) {
             val index = i + 1
-            if (selectedLang == languageData.LangCode) return i
+            if (selectedLang == languageData.langCode) return i
             i = index
         }
         return 0
     }
 
     fun getLanguage(): String {
-        // Has no effect in practice: GamePreference.getString replaces the default for "LANG" with
-        // "en", so the device language is never used.
+        // Until a language is chosen, the device language is used.
         val defaultLanguage: String = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Locale.getDefault().language
         } else {

@@ -8,10 +8,10 @@ import java.util.Collections
  */
 class QuestionModel(private val isAdditionPlay: Boolean = true) {
     private val TAG = "_JB_QuestionModel"
-    private var ques1: Int = 0
-    private var ques2: Int = 0
-    private var ques3: Int = 0
-    private var answer: Int = 0
+    var ques1: Int = 0; private set
+    var ques2: Int = 0; private set
+    var ques3: Int = 0; private set
+    var answer: Int = 0; private set
     val ansList = java.util.ArrayList<Int>(4)
     var isCorrectAns: Boolean = false
     var isHideFirstQuestion: Boolean = false
@@ -150,23 +150,7 @@ class QuestionModel(private val isAdditionPlay: Boolean = true) {
         return this
     }
 
-    fun getQues1(): Int {
-        return ques1
-    }
-
-    fun getQues2(): Int {
-        return ques2
-    }
-
-    fun getQues3(): Int {
-        return ques3
-    }
-
-    fun getAnswer(): Int {
-        return answer
-    }
-
-    fun getQuizAns(): Int {
+    val quizAns: Int get() {
         return if (isHideFirstQuestion) ques1
         else ques2
     }

@@ -11,5 +11,7 @@ class SelectionData(
     val details: String = "",
     var totalTime: Int = 60,
     var totalQuestion: Int = 10,
-    val thirdVal: Int = 0
+    val thirdVal: Int = 0,
+    val maxValue: Int = 0,
+    val cutValue: Int = 0
 ) : Serializable

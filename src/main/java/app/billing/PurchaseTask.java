@@ -1,7 +1,6 @@
 package app.billing;
 
 import PurchaseUtiles.PurchaseHelper;
-import PurchaseUtiles.PurchaseHelper$queryPurchaseHistory$1$1$1$onAcknowledgePurchaseResponse$1;
 
 /**
  * Posts one of six PurchaseHelper steps as a Runnable; kind selects the step and the helper is
@@ -25,7 +24,7 @@ public final class PurchaseTask implements Runnable {
             case 3: PurchaseHelper.dispatchState(helper); break;
             case 4: PurchaseHelper.dispatchCompletion(helper); break;
             // Every kind above 4, or below 0, runs the acknowledged-purchase step.
-            default: PurchaseHelper$queryPurchaseHistory$1$1$1$onAcknowledgePurchaseResponse$1.dispatchAcknowledged(helper); break;
+            default: PurchaseHelper.dispatchAcknowledged(helper); break;
         }
     }
 }

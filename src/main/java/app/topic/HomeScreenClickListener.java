@@ -3,7 +3,6 @@ package app.topic;
 import android.view.View;
 
 import com.drasanex.subtraction.games.HomeScreen;
-import com.drasanex.subtraction.games.HomeScreen$setupPurchase$1;
 
 /**
  * Click listener for HomeScreen buttons, including the purchase dialog actions.
@@ -24,9 +23,9 @@ public final class HomeScreenClickListener implements View.OnClickListener {
         if (i == 0) {
             HomeScreen.onHomeButtonClick(this.screen, view);
         } else if (i != 1) {
-            HomeScreen$setupPurchase$1.onPurchaseDismissClick(this.screen, view);
+            HomeScreen.onPurchaseDismissClick(this.screen, view);
         } else {
-            HomeScreen$setupPurchase$1.onPurchaseClick(this.screen, view);
+            HomeScreen.onPurchaseClick(this.screen, view);
         }
     }
 }

@@ -17,7 +17,7 @@ import android.widget.Toast
  * Full-screen, non-cancelable dialog whose background fades to black75 on show and back to
  * transparent before it closes.
  */
-open class BaseDialog(private var activity: Activity, private var layoutView: View, windowAnimations: Int = R.style.UpDownAnim) : Dialog(activity, R.style.dialogTheme) {
+open class BaseDialog(protected var activity: Activity, private var layoutView: View, windowAnimations: Int = R.style.UpDownAnim) : Dialog(activity, R.style.dialogTheme) {
     private var mLastClickTime: Long = 0
     private val TAG = MyGame.mainTAG + javaClass.simpleName
     private val mClickDelay: Long = 600
@@ -174,11 +174,6 @@ open class BaseDialog(private var activity: Activity, private var layoutView: Vi
     fun showToastWentWrong() {
         if (!activity.isFinishing)
             Toast.makeText(activity, "Something went wrong", Toast.LENGTH_SHORT).show()
-    }
-
-    // get current activity...
-    fun getActivity(): Activity {
-        return this.activity
     }
 
     fun getString(resourceID: Int): String {

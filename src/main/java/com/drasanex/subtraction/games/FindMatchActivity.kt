@@ -157,7 +157,7 @@ class FindMatchActivity : BaseActivity() {
             setAdapter.setOnItemDragListener(object : OnDragListener {
                 override fun onDrop(fromPosition: Int, toPosition: Int) {
 
-                    getTAG()
+                    TAG
 
                     // A drop back onto the same row changes nothing, so it skips the rescore. Any
                     // real move turns off the first-load state, clears the count, and rebinds

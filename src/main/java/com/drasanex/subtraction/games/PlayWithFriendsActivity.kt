@@ -19,6 +19,7 @@ import Utility.SonicCountDownTimer
 import Utility.SonicCountDownTimerListener
 
 import android.os.Bundle
+import app.billing.ClickDispatcher
 import android.util.TypedValue
 import android.view.View
 import android.widget.LinearLayout
@@ -42,6 +43,11 @@ class PlayWithFriendsActivity : BaseActivity(), SonicCountDownTimerListener {
     private var isAdditionPlay = true
     private var player1Name = "PLAYER 1"
     private var player2Name = "PLAYER 2"
+
+    companion object {
+        @JvmStatic
+        fun onEmptyClick(v: View) {}
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -75,7 +81,7 @@ class PlayWithFriendsActivity : BaseActivity(), SonicCountDownTimerListener {
         super.onPause()
         // Only a running timer is paused. onResume checks both running and paused so that it
         // resumes only a timer this method paused.
-        if (countDownTimer.isTimerRunning()) {
+        if (countDownTimer.isTimerRunning) {
             countDownTimer.pauseCountDownTimer()
         }
         gameHandler.pause()
@@ -86,7 +92,7 @@ class PlayWithFriendsActivity : BaseActivity(), SonicCountDownTimerListener {
         if(checkAppWasKilled()) return
         // A timer paused while an answer is being revealed is also running and paused. Resuming it
         // here restarts the countdown while the reveal delay is still pending.
-        if (countDownTimer.isTimerRunning() && countDownTimer.isTimerPaused()) {
+        if (countDownTimer.isTimerRunning && countDownTimer.isTimerPaused) {
             countDownTimer.resumeCountDownTimer()
         }
         gameHandler.resume()
@@ -385,7 +391,7 @@ class PlayWithFriendsActivity : BaseActivity(), SonicCountDownTimerListener {
             onNextButtonClick(this, it)
         }
         // Swallow touches so the playing views underneath the result overlay are not clickable
-        binding.frmResult.setOnClickListener { }
+        binding.frmResult.setOnClickListener(ClickDispatcher.playWithFriendsClick)
     }
 
     private fun onBackButtonClick(activity: PlayWithFriendsActivity, v: View) {

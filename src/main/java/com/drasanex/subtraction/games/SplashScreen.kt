@@ -114,7 +114,7 @@ class SplashScreen : BaseActivity() {
     private fun setScreesSize(widthScreen: Int, heightScreen: Int) {
         ScreenUtils.screenWidth = widthScreen
         ScreenUtils.screenHeight = heightScreen
-        ScreenUtils.screenRatio = ScreenUtils.screenSize
+        ScreenUtils.screenRatio = ScreenUtils.getScreenSize()
         val location = IntArray(2)
         window.decorView.getLocationOnScreen(location)
         // The decor view's on-screen y offset is stored as the notch size. It is 0 when nothing
@@ -128,7 +128,7 @@ class SplashScreen : BaseActivity() {
         setContentView(binding.root)
 
         GamePreference.setInteger("pidId", android.os.Process.myPid())
-        getTAG()
+        TAG
         LocaleManager.getLocale(this.resources).language
         // A stored 0 is taken as a first install. Any other value that isn't 10 is an upgrade:
         // only the stored code is updated, with no first-run flags.

@@ -1,0 +1,94 @@
+package com.drasanex.subtraction.games
+
+import Utility.GameSound
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+
+/**
+ * Runs the app the way Android does under Robolectric: activities start from the intents the app
+ * sends, the one below resumes when the top one finishes, and time passes on the main looper.
+ */
+class Device {
+    private val stack = ArrayList<ActivityController<out Activity>>()
+    val top: Activity get() = stack.last().get()
+
+    /** Starts the manifest's launcher activity, in a new process: no GameSound made yet. */
+    fun launch(): Device {
+        GameSound::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        val app = RuntimeEnvironment.getApplication()
+        start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        return this
+    }
+
+    fun start(intent: Intent): Device {
+        stack.lastOrNull()?.pause()
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        stack.add(Robolectric.buildActivity(type, intent).setup())
+        return this
+    }
+
+    /** Lets ms of time pass, following the activities that the app starts and finishes. */
+    fun idle(ms: Long = 700): Device {
+        var left = ms
+        do {
+            val step = minOf(left, 100L)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
+            left -= step
+            follow()
+        } while (left > 0)
+        return this
+    }
+
+    private fun follow() {
+        while (true) {
+            val started = stack.asReversed().firstNotNullOfOrNull { shadowOf(it.get()).nextStartedActivity }
+            if (started != null) {
+                start(started)
+                continue
+            }
+            val finished = stack.indexOfLast { it.get().isFinishing }
+            if (finished < 0) return
+            val wasTop = finished == stack.lastIndex
+            stack.removeAt(finished).pause().stop().destroy()
+            if (wasTop && stack.isNotEmpty()) stack.last().resume()
+        }
+    }
+
+    fun click(view: View): Device {
+        view.performClick()
+        return idle()
+    }
+
+    fun click(id: Int): Device = click(find<View>(id))
+
+    /** A view of the dialog on top, or else of the top activity. */
+    fun <T : View> find(id: Int): T = dialog()?.findViewById<T>(id) ?: top.findViewById(id)
+
+    fun dialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
+
+    /** Draws the top activity and the dialogs over it into target/name.png. */
+    fun screenshot(name: String): File {
+        val root = top.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        root.draw(canvas)
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { it.window!!.decorView.draw(canvas) }
+        val file = File("target/$name.png")
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+}
