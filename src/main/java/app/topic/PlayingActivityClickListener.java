@@ -20,9 +20,9 @@ public final class PlayingActivityClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         // Type 0 goes back; any other value opens settings.
         if (this.type != 0) {
-            PlayingActivity.onSettingClick(this.activity, view);
+            this.activity.onSettingClick(view);
         } else {
-            PlayingActivity.onBackClick(this.activity, view);
+            this.activity.onBackClick(view);
         }
     }
 }

@@ -27,31 +27,31 @@ public final class TopicClickListener implements View.OnClickListener {
         // value, including negatives, falls through to the general click handler.
         switch (action) {
             case 0:
-                TopicActivity.onLearnClick(activity, view);
+                activity.onLearnClick(view);
                 break;
             case 1:
-                TopicActivity.onPracticeClick(activity, view);
+                activity.onPracticeClick(view);
                 break;
             case 2:
-                TopicActivity.onPlayWithOthersClick(activity, view);
+                activity.onPlayWithOthersClick(view);
                 break;
             case 3:
-                TopicActivity.onPlayVsTimeClick(activity, view);
+                activity.onPlayVsTimeClick(view);
                 break;
             case 4:
-                TopicActivity.onQuizClick(activity, view);
+                activity.onQuizClick(view);
                 break;
             case 5:
-                TopicActivity.onPlayWithFriendsClick(activity, view);
+                activity.onPlayWithFriendsClick(view);
                 break;
             case 6:
-                TopicActivity.onSimpleAddClick(activity, view);
+                activity.onSimpleAddClick(view);
                 break;
             case 7:
-                TopicActivity.onMultipleAddClick(activity, view);
+                activity.onMultipleAddClick(view);
                 break;
             default:
-                TopicActivity.onGeneralClick(activity, view);
+                activity.onGeneralClick(view);
                 break;
         }
     }

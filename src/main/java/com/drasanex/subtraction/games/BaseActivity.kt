@@ -7,15 +7,22 @@ import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
 import android.os.Bundle
-import android.os.PersistableBundle
 import android.os.SystemClock
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import app.topic.SystemUiVisibilityListener
 
 open class BaseActivity : AppCompatActivity() {
+    companion object {
+        @JvmStatic
+        fun applyUiVisibility(view: View, flags: Int, visibility: Int) {
+            view.systemUiVisibility = flags
+        }
+    }
+
     private var mLastClickTime: Long = 0
     open val TAG: String = "_JB_" + javaClass.simpleName
     private val mClickDelay: Long = 600
@@ -68,11 +75,11 @@ open class BaseActivity : AppCompatActivity() {
         return false
     }
 
-    override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         // Window features must be requested before content is set, so this stays ahead of
         // super.onCreate.
         requestWindowFeature(Window.FEATURE_NO_TITLE)
-        super.onCreate(savedInstanceState, persistentState)
+        super.onCreate(savedInstanceState)
         screen(window)
     }
 
@@ -103,7 +110,7 @@ open class BaseActivity : AppCompatActivity() {
         decorView.systemUiVisibility = flags
         // Reapplies the same flags whenever the system reveals its bars, so the screen returns to
         // immersive mode.
-        decorView.setOnSystemUiVisibilityChangeListener { decorView.systemUiVisibility = flags }
+        decorView.setOnSystemUiVisibilityChangeListener(SystemUiVisibilityListener(decorView))
     }
 
     fun showToast(msg: String) {

@@ -12,6 +12,8 @@ import android.view.View
 import android.view.Window
 import android.view.WindowManager
 import android.widget.Toast
+import app.topic.DialogAnimationListener
+import app.topic.DialogSystemUiListener
 
 /**
  * Full-screen, non-cancelable dialog whose background fades to black75 on show and back to
@@ -20,6 +22,29 @@ import android.widget.Toast
 open class BaseDialog(protected var activity: Activity, private var layoutView: View, windowAnimations: Int = R.style.UpDownAnim) : Dialog(activity, R.style.dialogTheme) {
     private var mLastClickTime: Long = 0
     private val TAG = MyGame.mainTAG + javaClass.simpleName
+
+    companion object {
+        @JvmStatic
+        fun onSystemUiVisibilityChange(decorView: View, flags: Int, window: Window, visibility: Int) {
+            decorView.systemUiVisibility = flags
+            // Cutout mode is set again with the flags each time the system UI changes.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                window.attributes.layoutInDisplayCutoutMode =
+                        WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_NEVER
+            }
+        }
+
+        @JvmStatic
+        fun onWindowAnimUpdate(dialog: BaseDialog, animator: ValueAnimator) {
+            if (animator.animatedValue is Int) {
+                dialog.layoutView.setBackgroundColor(animator.animatedValue as Int)
+            }
+        }
+
+        // The dismiss fade draws the same way as the show fade.
+        @JvmStatic
+        fun onDismissAnimUpdate(dialog: BaseDialog, animator: ValueAnimator) = onWindowAnimUpdate(dialog, animator)
+    }
     private val mClickDelay: Long = 600
 
     init {
@@ -50,14 +75,7 @@ open class BaseDialog(protected var activity: Activity, private var layoutView: 
                 View.SYSTEM_UI_FLAG_FULLSCREEN or
                 View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
         decorView.systemUiVisibility = flags
-        decorView.setOnSystemUiVisibilityChangeListener {
-            decorView.systemUiVisibility = flags
-            // Cutout mode is set again with the flags each time the system UI changes.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                window.attributes.layoutInDisplayCutoutMode =
-                        WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_NEVER
-            }
-        }
+        decorView.setOnSystemUiVisibilityChangeListener(DialogSystemUiListener(decorView, window))
         // the display cutout mode exists from P on
         if (sdkInt >= Build.VERSION_CODES.P) {
             window.attributes.layoutInDisplayCutoutMode =
@@ -76,11 +94,7 @@ open class BaseDialog(protected var activity: Activity, private var layoutView: 
             // 900 ms in.
             startDelay = animDuration - 100
             duration = animDuration
-            addUpdateListener {
-                if (it.animatedValue is Int) {
-                    layoutView.setBackgroundColor(it.animatedValue as Int)
-                }
-            }
+            addUpdateListener(DialogAnimationListener(this@BaseDialog, 0))
             start()
         }
     }
@@ -92,11 +106,7 @@ open class BaseDialog(protected var activity: Activity, private var layoutView: 
         val from = activity.resources.getColor(R.color.black75)
         ValueAnimator.ofObject(ArgbEvaluator(), from, 0).apply {
             duration = animDuration
-            addUpdateListener {
-                if (it.animatedValue is Int) {
-                    layoutView.setBackgroundColor(it.animatedValue as Int)
-                }
-            }
+            addUpdateListener(DialogAnimationListener(this@BaseDialog, 1))
 
             val dismissListener: Animator.AnimatorListener = object : Animator.AnimatorListener {
                 override fun onAnimationStart(animator: Animator) {}

@@ -4,8 +4,10 @@ import Popups.Popup_Setting
 import Utility.ScreenUtils
 import android.os.Bundle
 import android.util.TypedValue
+import android.view.View
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
+import app.topic.PlayingActivityClickListener
 import com.drasanex.subtraction.games.databinding.ActivityPlayingBinding
 
 class PlayingActivity : BaseActivity() {
@@ -101,19 +103,23 @@ class PlayingActivity : BaseActivity() {
     private fun setClickListener() {
 
         //************************************* Back Button *************************************
-        binding.btnBack.setOnClickListener {
-            // Ignores a repeated tap so the back action cannot fire twice.
-            if (isDoubleClick()) return@setOnClickListener
-            onBackPressed()
-        }
+        binding.btnBack.setOnClickListener(PlayingActivityClickListener(this, 0))
 
         //************************************* Settings Button *************************************
-        binding.btnSetting.setOnClickListener {
-            // Prevents a quick second tap from opening a second settings popup.
-            if (isDoubleClick()) return@setOnClickListener
-            Popup_Setting(this)
-        }
+        binding.btnSetting.setOnClickListener(PlayingActivityClickListener(this, 1))
 
+    }
+
+    fun onBackClick(view: View) {
+        // Ignores a repeated tap so the back action cannot fire twice.
+        if (isDoubleClick()) return
+        onBackPressed()
+    }
+
+    fun onSettingClick(view: View) {
+        // Prevents a quick second tap from opening a second settings popup.
+        if (isDoubleClick()) return
+        Popup_Setting(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

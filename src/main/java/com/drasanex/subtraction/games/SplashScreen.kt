@@ -42,7 +42,7 @@ class SplashScreen : BaseActivity() {
                 .scaleY(1f)
                 .scaleX(1f)
                 .setStartDelay(150).setDuration(600).setInterpolator(OvershootInterpolator(1f))
-                .withEndAction { SplashScreenRunnable.animateLogoReveal(this@SplashScreen) }.start()
+                .withEndAction(app.topic.SplashScreenRunnable(this@SplashScreen, 0)).start()
         }
     }
 
@@ -52,7 +52,8 @@ class SplashScreen : BaseActivity() {
         finish()
     }
 
-    object SplashScreenRunnable{
+    companion object SplashScreenRunnable{
+        @JvmStatic
         fun onLanguagePopupCheck(screen: SplashScreen){
             if(screen.isShowLanguagePopup) {
                 // Navigation waits for the popup's dismissal, so Home opens only after the user
@@ -69,31 +70,35 @@ class SplashScreen : BaseActivity() {
             screen.callToHomeScreen()
         }
 
+        @JvmStatic
         fun postLayoutAction(screen: SplashScreen) {
             // Posting to frmMain defers the measurement until after layout, so width and height
             // are not still zero.
-            screen.binding.frmMain.post { onLayoutReady(screen) }
+            screen.binding.frmMain.post(app.topic.SplashScreenRunnable(screen, 3))
         }
 
+        @JvmStatic
         fun animateLogoReveal(screen: SplashScreen){
             screen.binding.apply {
                 ivAppName.animate().alpha(1f).scaleY(0.85f).scaleX(0.85f).setDuration(600).setInterpolator(OvershootInterpolator(1.5f)).start()
                 // This starts 200 ms after the app-name animation and chains the company-name
                 // fade, then layout measurement.
-                ivCNameBg.animate().translationY(0f).alpha(1f).setStartDelay(200).setDuration(600).withEndAction { animateCompanyName(screen) }.start()
+                ivCNameBg.animate().translationY(0f).alpha(1f).setStartDelay(200).setDuration(600).withEndAction(app.topic.SplashScreenRunnable(screen, 1)).start()
             }
         }
 
+        @JvmStatic
         fun animateCompanyName(screen: SplashScreen){
-            screen.binding.ivCName.animate().alpha(1f).setDuration(500).withEndAction { postLayoutAction(screen) }.start()
+            screen.binding.ivCName.animate().alpha(1f).setDuration(500).withEndAction(app.topic.SplashScreenRunnable(screen, 2)).start()
         }
 
         // Measures the laid-out root, then waits a second before leaving the splash
+        @JvmStatic
         fun onLayoutReady(screen: SplashScreen){
             // The root view's size excludes system bars, so it replaces the full display metrics
             // set earlier.
             screen.setScreesSize(screen.binding.frmMain.width,screen.binding.frmMain.height)
-            screen.gameHandler.postDelayedClass(Runnable { onLanguagePopupCheck(screen) },1000)
+            screen.gameHandler.postDelayedClass(app.topic.SplashScreenRunnable(screen, 4),1000)
         }
     }
 

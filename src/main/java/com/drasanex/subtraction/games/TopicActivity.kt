@@ -23,6 +23,7 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.topic.TopicClickListener
 
 import com.drasanex.subtraction.games.databinding.ActivityTopicBinding
 import com.drasanex.subtraction.games.databinding.ItemTopicBinding
@@ -32,20 +33,24 @@ class TopicActivity : BaseActivity() {
     var isAdditionPlay: Boolean = true
         private set
 
-    private val learnClickListener: View.OnClickListener = View.OnClickListener {
+    private val learnClickListener: View.OnClickListener = TopicClickListener(this, 0)
+
+    fun onLearnClick(view: View?) {
         // Learn is only offered for addition; in subtraction mode the tap shows a toast and the
         // double-click check is never reached.
         if(!isAdditionPlay){
             showToast("coming soon")
-            return@OnClickListener
+            return
         }
         // Guards against a second tap opening a second popup before the first one shows.
-        if(isDoubleClick()) return@OnClickListener
+        if(isDoubleClick()) return
         Popup_LearnSelection(this,isAdditionPlay)
     }
 
-    private val practiceClickListener: View.OnClickListener = View.OnClickListener {
-        if(isDoubleClick()) return@OnClickListener
+    private val practiceClickListener: View.OnClickListener = TopicClickListener(this, 1)
+
+    fun onPracticeClick(view: View?) {
+        if(isDoubleClick()) return
         // Every game screen receives the popup's SelectionData under "data" and the current mode
         // under "isAddition"; keep these keys in step with the screens that read them.
         Popup_Selection(this,SelectionType.PracticeSelection,isAdditionPlay,object:SelectionCallback{
@@ -57,8 +62,10 @@ class TopicActivity : BaseActivity() {
         })
     }
 
-    private val findMatchClickListener: View.OnClickListener = View.OnClickListener {
-        if(isDoubleClick()) return@OnClickListener
+    private val findMatchClickListener: View.OnClickListener = TopicClickListener(this, 2)
+
+    fun onPlayWithOthersClick(view: View?) {
+        if(isDoubleClick()) return
         Popup_Selection(this,SelectionType.FindMatchSelection,isAdditionPlay,object:SelectionCallback{
             override fun onClick(selectionData: SelectionData) {
                 startActivity(Intent(this@TopicActivity,FindMatchActivity::class.java)
@@ -68,8 +75,10 @@ class TopicActivity : BaseActivity() {
         })
     }
 
-    private val timePlayClickListener: View.OnClickListener = View.OnClickListener {
-        if(isDoubleClick()) return@OnClickListener
+    private val timePlayClickListener: View.OnClickListener = TopicClickListener(this, 3)
+
+    fun onPlayVsTimeClick(view: View?) {
+        if(isDoubleClick()) return
         Popup_TimePlay(this,R.string.timePlay,isAdditionPlay,object:SelectionCallback{
             override fun onClick(selectionData: SelectionData) {
                 startActivity(Intent(this@TopicActivity,TimePlayPlaying::class.java)
@@ -79,8 +88,10 @@ class TopicActivity : BaseActivity() {
         })
     }
 
-    private val quizClickListener: View.OnClickListener = View.OnClickListener {
-        if(isDoubleClick()) return@OnClickListener
+    private val quizClickListener: View.OnClickListener = TopicClickListener(this, 4)
+
+    fun onQuizClick(view: View?) {
+        if(isDoubleClick()) return
         Popup_Selection(this,SelectionType.QuizSelection,isAdditionPlay,object:SelectionCallback{
             override fun onClick(selectionData: SelectionData) {
                 startActivity(Intent(this@TopicActivity,QuizPlay::class.java)
@@ -90,13 +101,17 @@ class TopicActivity : BaseActivity() {
         })
     }
 
-    private val playWithFriendsClickListener: View.OnClickListener = View.OnClickListener {
-        if(isDoubleClick()) return@OnClickListener
+    private val playWithFriendsClickListener: View.OnClickListener = TopicClickListener(this, 5)
+
+    fun onPlayWithFriendsClick(view: View?) {
+        if(isDoubleClick()) return
         Popup_PlayWith_Selection(this,R.string.playwithFriends_,isAdditionPlay)
     }
 
-    private val simpleAddClickListener: View.OnClickListener = View.OnClickListener {
-        if(isDoubleClick()) return@OnClickListener
+    private val simpleAddClickListener: View.OnClickListener = TopicClickListener(this, 6)
+
+    fun onSimpleAddClick(view: View?) {
+        if(isDoubleClick()) return
         Popup_Selection(this,SelectionType.SimpleAdditionSelection,isAdditionPlay,object:SelectionCallback{
             override fun onClick(selectionData: SelectionData) {
                 startActivity(Intent(this@TopicActivity,SimpleAdditionPlay::class.java)
@@ -106,8 +121,10 @@ class TopicActivity : BaseActivity() {
         })
     }
 
-    private val multipleAddClickListener: View.OnClickListener = View.OnClickListener {
-        if(isDoubleClick()) return@OnClickListener
+    private val multipleAddClickListener: View.OnClickListener = TopicClickListener(this, 7)
+
+    fun onMultipleAddClick(view: View?) {
+        if(isDoubleClick()) return
         Popup_Selection(this,SelectionType.MultipleAdditionSelection,isAdditionPlay,object:SelectionCallback{
             override fun onClick(selectionData: SelectionData) {
                 startActivity(Intent(this@TopicActivity,MultipleAdditionPlay::class.java)
@@ -116,6 +133,9 @@ class TopicActivity : BaseActivity() {
             }
         })
     }
+
+    // A tap that no topic button handles: nothing to do.
+    fun onGeneralClick(view: View?) {}
 
     /**
      * A getter, so every read builds a fresh list with new TopicDataObj instances. Each entry is
