@@ -17,11 +17,12 @@ object LocaleManager {
      */
     fun findSelectedIndex(): Int {
         var i = 0
-        // An unset "LANG" reads as "en" via GamePreference's default.
-        val selectedLang = GamePreference.getString("LANG")
+        // An unset "LANG" reads as the device language that getLanguage applies; a bare "fr"
+        // finds "fr-rFR".
+        val selectedLang = getLanguage()
         for (languageData in LanguageData.values()) {
             val index = i + 1
-            if (selectedLang == languageData.langCode) return i
+            if (languageData.langCode.startsWith(selectedLang)) return i
             i = index
         }
         return 0

@@ -78,7 +78,10 @@ class SonicCountDownTimer() {
     @Synchronized
     fun resumeCountDownTimer() {
         isTimerPaused = false
-        // Resuming while a tick is still queued starts a second chain.
+        // A stopped or cancelled timer stays stopped, and a tick still queued is dropped so only
+        // one chain runs.
+        if (!isTimerRunning) return
+        mHandler?.removeMessages(1)
         mHandler?.sendMessage(mHandler!!.obtainMessage(1))
     }
 

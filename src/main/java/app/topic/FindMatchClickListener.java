@@ -21,11 +21,11 @@ public final class FindMatchClickListener implements View.OnClickListener {
         // Type 0 is back with ad, type 1 is the back button, and every other value opens settings.
         int i = this.type;
         if (i == 0) {
-            FindMatchActivity.onBackPressedAdClick(this.activity, view);
+            this.activity.onBackPressedAdClick(view);
         } else if (i != 1) {
-            FindMatchActivity.onSettingButtonClick(this.activity, view);
+            this.activity.onSettingButtonClick(view);
         } else {
-            FindMatchActivity.onBackButtonClick(this.activity, view);
+            this.activity.onBackButtonClick(view);
         }
     }
 }

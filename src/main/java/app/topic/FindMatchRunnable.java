@@ -19,9 +19,9 @@ public final class FindMatchRunnable implements Runnable {
         // Type 0 hides the hand animation; any other value runs the game-over ad check.
         int i = this.type;
         if (i != 0) {
-            FindMatchActivity.onGameOverAdCheck(this.activity);
+            this.activity.onGameOverAdCheck();
         } else {
-            FindMatchActivity.hideHandAnim(this.activity);
+            this.activity.hideHandAnim();
         }
     }
 }

@@ -40,22 +40,22 @@ public final class GameLevelClickListener implements View.OnClickListener {
         // Types 0 to 4 are mapped explicitly; every other value is treated as TimePlayPlaying.
         switch (this.type) {
             case 0:
-                MultipleAdditionPlay.onAnswerClicked((MultipleAdditionPlay) this.activity, this.question, this.answerView, view);
+                ((MultipleAdditionPlay) this.activity).onAnswerClicked(this.question, this.answerView, view);
                 return;
             case 1:
-                PlayingLevels.checkAnswer((PlayingLevels) this.activity, this.question, this.answerView, view);
+                ((PlayingLevels) this.activity).checkAnswer(this.question, this.answerView, view);
                 return;
             case 2:
-                PlayingPractice.onAnswerClick((PlayingPractice) this.activity, this.question, this.answerView, view);
+                ((PlayingPractice) this.activity).onAnswerClick(this.question, this.answerView, view);
                 return;
             case 3:
-                QuizPlay.onAnswerClick((QuizPlay) this.activity, this.question, this.answerView, view);
+                ((QuizPlay) this.activity).onAnswerClick(this.question, this.answerView, view);
                 return;
             case 4:
-                SimpleAdditionPlay.onAnswerClick((SimpleAdditionPlay) this.activity, this.question, this.answerView, view);
+                ((SimpleAdditionPlay) this.activity).onAnswerClick(this.question, this.answerView, view);
                 return;
             default:
-                TimePlayPlaying.onAnswerSelected((TimePlayPlaying) this.activity, this.question, this.answerView, view);
+                ((TimePlayPlaying) this.activity).verifyAns(this.question, this.answerView, view);
                 return;
         }
     }

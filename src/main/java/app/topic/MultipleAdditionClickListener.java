@@ -3,7 +3,6 @@ package app.topic;
 import android.view.View;
 
 import com.drasanex.subtraction.games.MultipleAdditionPlay;
-import com.drasanex.subtraction.games.MultipleAdditionPlay$GameOver$3;
 
 /**
  * Click listener for MultipleAdditionPlay, covering back and the game-over buttons.
@@ -22,11 +21,11 @@ public final class MultipleAdditionClickListener implements View.OnClickListener
         // Type 0 is back with ad, type 1 is home on game over, and every other value is next.
         int i = this.type;
         if (i == 0) {
-            MultipleAdditionPlay.onBackPressedClicked(this.play, view);
+            this.play.onBackPressedClicked(view);
         } else if (i != 1) {
-            MultipleAdditionPlay$GameOver$3.onNextClicked(this.play, view);
+            this.play.onNextClicked(view);
         } else {
-            MultipleAdditionPlay$GameOver$3.onHomeClicked(this.play, view);
+            this.play.onHomeClicked(view);
         }
     }
 }

@@ -21,22 +21,22 @@ public final class PlayWithFriendsClickListener implements View.OnClickListener 
         // Types 0 to 4 cover back, setting, close, replay and resume; every other value exits.
         switch (this.type) {
             case 0:
-                PlayWithFriendsActivity.onBackClick(this.activity, view);
+                this.activity.onBackButtonClick(this.activity, view);
                 return;
             case 1:
-                PlayWithFriendsActivity.onSettingClick(this.activity, view);
+                this.activity.onSettingButtonClick(this.activity, view);
                 return;
             case 2:
-                PlayWithFriendsActivity.onCloseClick(this.activity, view);
+                this.activity.onHomeButtonClick(this.activity, view);
                 return;
             case 3:
-                PlayWithFriendsActivity.onReplayClick(this.activity, view);
+                this.activity.onNextButtonClick(this.activity, view);
                 return;
             case 4:
-                PlayWithFriendsActivity.onResumeClick(this.activity, view);
+                this.activity.onResumeClick(this.activity, view);
                 return;
             default:
-                PlayWithFriendsActivity.onExitClick(this.activity, view);
+                this.activity.onExitClick(view);
                 return;
         }
     }

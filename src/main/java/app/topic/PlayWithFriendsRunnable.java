@@ -21,13 +21,13 @@ public final class PlayWithFriendsRunnable implements Runnable {
         int i = this.type;
         PlayWithFriendsActivity playWithFriendsActivity = this.activity;
         if (i == 0) {
-            PlayWithFriendsActivity.onTimerFinishNext(playWithFriendsActivity);
+            playWithFriendsActivity.onTimerFinishNext();
         } else if (i == 1) {
-            PlayWithFriendsActivity.onRestartPlaying(playWithFriendsActivity);
+            playWithFriendsActivity.onRestartPlaying(playWithFriendsActivity);
         } else if (i != 2) {
-            PlayWithFriendsActivity.runNextQuestionP1(playWithFriendsActivity);
+            playWithFriendsActivity.runNextQuestionP1();
         } else {
-            PlayWithFriendsActivity.runNextQuestionP2(playWithFriendsActivity);
+            playWithFriendsActivity.runNextQuestionP2();
         }
     }
 }

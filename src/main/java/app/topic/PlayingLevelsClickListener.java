@@ -3,7 +3,6 @@ package app.topic;
 import android.view.View;
 
 import com.drasanex.subtraction.games.PlayingLevels;
-import com.drasanex.subtraction.games.PlayingLevels$gameOver$2;
 
 /**
  * Click listener for PlayingLevels, covering in-game and game-over buttons.
@@ -23,19 +22,19 @@ public final class PlayingLevelsClickListener implements View.OnClickListener {
         // means level select.
         switch (this.type) {
             case 0:
-                PlayingLevels.onBackAdClick(this.levels, view);
+                this.levels.onBackAdClick(view);
                 return;
             case 1:
-                PlayingLevels.onBackClick(this.levels, view);
+                this.levels.onBackClick(view);
                 return;
             case 2:
-                PlayingLevels.onSettingClick(this.levels, view);
+                this.levels.onSettingClick(view);
                 return;
             case 3:
-                PlayingLevels$gameOver$2.onRetryClick(this.levels, view);
+                this.levels.onRetryClick(view);
                 return;
             default:
-                PlayingLevels$gameOver$2.onLevelSelectClick(this.levels, view);
+                this.levels.onLevelSelectClick(view);
                 return;
         }
     }

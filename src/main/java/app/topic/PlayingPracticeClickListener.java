@@ -3,7 +3,6 @@ package app.topic;
 import android.view.View;
 
 import com.drasanex.subtraction.games.PlayingPractice;
-import com.drasanex.subtraction.games.PlayingPractice$practiceOver$3;
 
 /**
  * Click listener for PlayingPractice, covering back and the practice-over buttons.
@@ -22,11 +21,11 @@ public final class PlayingPracticeClickListener implements View.OnClickListener 
         // Type 0 shows the back ad, type 1 goes home, and every other value restarts.
         int i = this.type;
         if (i == 0) {
-            PlayingPractice.showBackAd(this.practice, view);
+            this.practice.showBackAd(view);
         } else if (i != 1) {
-            PlayingPractice$practiceOver$3.onRestartClick(this.practice, view);
+            this.practice.onRestartClick(view);
         } else {
-            PlayingPractice$practiceOver$3.onHomeClick(this.practice, view);
+            this.practice.onHomeClick(view);
         }
     }
 }

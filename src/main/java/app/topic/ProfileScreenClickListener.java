@@ -21,19 +21,19 @@ public final class ProfileScreenClickListener implements View.OnClickListener {
         // Types 0 to 3 are back, image, name and swipe left; any other value is swipe right.
         switch (this.type) {
             case 0:
-                ProfileScreen.onBackButtonClick(this.screen, view);
+                this.screen.onBackButtonClick(view);
                 return;
             case 1:
-                ProfileScreen.onProfileImageClick(this.screen, view);
+                this.screen.onProfileImageClick(view);
                 return;
             case 2:
-                ProfileScreen.onTvNameClick(this.screen, view);
+                this.screen.onTvNameClick(view);
                 return;
             case 3:
-                ProfileScreen.onSwipeLeftClick(this.screen, view);
+                this.screen.onSwipeLeftClick(view);
                 return;
             default:
-                ProfileScreen.onSwipeRightClick(this.screen, view);
+                this.screen.onSwipeRightClick(view);
                 return;
         }
     }

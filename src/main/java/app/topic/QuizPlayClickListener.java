@@ -3,7 +3,6 @@ package app.topic;
 import android.view.View;
 
 import com.drasanex.subtraction.games.QuizPlay;
-import com.drasanex.subtraction.games.QuizPlay$GameOver$3;
 
 /**
  * Click listener for QuizPlay, covering back and the game-over buttons.
@@ -22,11 +21,11 @@ public final class QuizPlayClickListener implements View.OnClickListener {
         // Type 0 is back with ad, type 1 is home, and every other value restarts.
         int i = this.type;
         if (i == 0) {
-            QuizPlay.onBackAdClick(this.play, view);
+            this.play.onBackAdClick(view);
         } else if (i != 1) {
-            QuizPlay$GameOver$3.onRestartClick(this.play, view);
+            this.play.onRestartClick(view);
         } else {
-            QuizPlay$GameOver$3.onHomeClick(this.play, view);
+            this.play.onHomeClick(view);
         }
     }
 }

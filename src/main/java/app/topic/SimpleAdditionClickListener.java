@@ -3,7 +3,6 @@ package app.topic;
 import android.view.View;
 
 import com.drasanex.subtraction.games.SimpleAdditionPlay;
-import com.drasanex.subtraction.games.SimpleAdditionPlay$GameOver$3;
 
 /**
  * Click listener for SimpleAdditionPlay, covering back and the game-over buttons.
@@ -22,11 +21,11 @@ public final class SimpleAdditionClickListener implements View.OnClickListener {
         // Type 0 is back with ad, type 1 finishes, and every other value restarts.
         int i = this.type;
         if (i == 0) {
-            SimpleAdditionPlay.onBackPressedAdClick(this.play, view);
+            this.play.onBackPressedAdClick(view);
         } else if (i != 1) {
-            SimpleAdditionPlay$GameOver$3.restartOnClick(this.play, view);
+            this.play.restartOnClick(view);
         } else {
-            SimpleAdditionPlay$GameOver$3.finishOnClick(this.play, view);
+            this.play.finishOnClick(view);
         }
     }
 }

@@ -3,7 +3,6 @@ package app.topic;
 import android.view.View;
 
 import com.drasanex.subtraction.games.TimePlayPlaying;
-import com.drasanex.subtraction.games.TimePlayPlaying$gameOver$3;
 
 /**
  * Click listener for TimePlayPlaying, covering the pause and result buttons.
@@ -23,15 +22,15 @@ public final class TimePlayClickListener implements View.OnClickListener {
         // restart.
         int i = this.type;
         if (i == 0) {
-            TimePlayPlaying.resumeGame(this.playing, view);
+            this.playing.resumeGame(view);
         } else if (i != 1) {
             if (i != 2) {
-                TimePlayPlaying$gameOver$3.restartFromResult(this.playing, view);
+                this.playing.restartFromResult(view);
             } else {
-                TimePlayPlaying$gameOver$3.closeFromResult(this.playing, view);
+                this.playing.closeFromResult(view);
             }
         } else {
-            TimePlayPlaying.showAdBeforeExit(this.playing, view);
+            this.playing.showAdBeforeExit(view);
         }
     }
 }

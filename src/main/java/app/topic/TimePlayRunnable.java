@@ -20,9 +20,9 @@ public final class TimePlayRunnable implements Runnable {
         int i = this.type;
         TimePlayPlaying timePlayPlaying = this.playing;
         if (i != 0) {
-            TimePlayPlaying.advanceAfterDelay(timePlayPlaying);
+            timePlayPlaying.advanceAfterDelay();
         } else {
-            TimePlayPlaying.advanceAfterTimeout(timePlayPlaying);
+            timePlayPlaying.advanceAfterTimeout();
         }
     }
 }

@@ -25,6 +25,8 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.topic.FindMatchClickListener
+import app.topic.FindMatchRunnable
 import com.drasanex.subtraction.games.databinding.ActivityFindMatchBinding
 import com.drasanex.subtraction.games.databinding.ItemMatchAnsBinding
 import com.drasanex.subtraction.games.databinding.ItemMatchQuesBinding
@@ -50,21 +52,23 @@ class FindMatchActivity : BaseActivity() {
         }
         // The 1.5 s delay keeps the last green match and the toast on screen before the activity
         // is replaced.
-        Handler(mainLooper).postDelayed({
-            // Show an interstitial every adInterval games, otherwise replay right away
-            adCounter++
-            if (adCounter % adInterval == 0) {
-                GameAdsManager.show()?.showInterstitialAd(
-                    this,
-                    object : AdsListener() {
-                        override fun onAdClose() {
-                            super.onAdClose()
-                            replayGame()
-                        }
-                    })
-            } else replayGame()
-        }, (1000 + 500).toLong())
+        Handler(mainLooper).postDelayed(FindMatchRunnable(this, 1), (1000 + 500).toLong())
 
+    }
+
+    fun onGameOverAdCheck() {
+        // Show an interstitial every adInterval games, otherwise replay right away
+        adCounter++
+        if (adCounter % adInterval == 0) {
+            GameAdsManager.show()?.showInterstitialAd(
+                this,
+                object : AdsListener() {
+                    override fun onAdClose() {
+                        super.onAdClose()
+                        replayGame()
+                    }
+                })
+        } else replayGame()
     }
 
     /**
@@ -80,16 +84,20 @@ class FindMatchActivity : BaseActivity() {
     }
 
     private fun setClickListener() {
-        binding.btnBack.setOnClickListener {
-            if (isDoubleClick()) return@setOnClickListener
+        binding.btnBack.setOnClickListener(FindMatchClickListener(this, 1))
+        binding.btnSetting.setOnClickListener(FindMatchClickListener(this, 2))
+    }
 
-            onBackPressed()
-        }
-        binding.btnSetting.setOnClickListener {
-            if (isDoubleClick()) return@setOnClickListener
+    fun onBackButtonClick(view: View) {
+        if (isDoubleClick()) return
 
-            Popup_Setting(this)
-        }
+        onBackPressed()
+    }
+
+    fun onSettingButtonClick(view: View) {
+        if (isDoubleClick()) return
+
+        Popup_Setting(this)
     }
 
     private fun setLayout() {
@@ -329,16 +337,18 @@ class FindMatchActivity : BaseActivity() {
         Popup_Conformation(this).setDialogTitle(resources.getString(R.string.alert))
             .setDetails(resources.getString(R.string.leaveTxt))
             .setBtnRight(resources.getString(R.string.cancel))
-            .setBtnLeft(resources.getString(R.string.exit)) {
-                GameAdsManager.show()?.showInterstitialAd(
-                    this,
-                    object : AdsListener() {
-                        override fun onAdClose() {
-                            super.onAdClose()
-                            finish()
-                        }
-                    })
-            }
+            .setBtnLeft(resources.getString(R.string.exit), FindMatchClickListener(this, 0))
+    }
+
+    fun onBackPressedAdClick(view: View) {
+        GameAdsManager.show()?.showInterstitialAd(
+            this,
+            object : AdsListener() {
+                override fun onAdClose() {
+                    super.onAdClose()
+                    finish()
+                }
+            })
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -383,8 +393,10 @@ class FindMatchActivity : BaseActivity() {
 
         animatorSet.playTogether(objArray as MutableCollection<Animator>?)
         animatorSet.start()
-        Handler(Looper.getMainLooper()).postDelayed({
-            binding.imgHand.visibility = View.GONE
-        }, (2000 + 1000).toLong())
+        Handler(Looper.getMainLooper()).postDelayed(FindMatchRunnable(this, 0), (2000 + 1000).toLong())
+    }
+
+    fun hideHandAnim() {
+        binding.imgHand.visibility = View.GONE
     }
 }

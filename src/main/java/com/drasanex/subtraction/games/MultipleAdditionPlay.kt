@@ -18,6 +18,8 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
+import app.topic.GameLevelClickListener
+import app.topic.MultipleAdditionClickListener
 import com.drasanex.subtraction.games.databinding.ActivityMultipleAdditionPlayBinding
 import me.grantland.widget.AutofitTextView
 
@@ -56,10 +58,14 @@ class MultipleAdditionPlay : BaseActivity(), View.OnClickListener {
             DailyChallenges.PlayMutiple_Add.increment()
             GamePreference.addLong("trAnsA", totalCorrectAns)
             GamePreference.addLong("twAnsA", totalWrongAns)
+            GamePreference.addLong("torAnsA", totalCorrectAns)
+            GamePreference.addLong("towAnsA", totalWrongAns)
         } else {
             DailyChallenges.PlayMutiple_Sub.increment()
             GamePreference.addLong("trAnsS", totalCorrectAns)
             GamePreference.addLong("twAnsS", totalWrongAns)
+            GamePreference.addLong("torAnsS", totalCorrectAns)
+            GamePreference.addLong("towAnsS", totalWrongAns)
         }
 
         // The result popup opens only from the ad listener's onAdClose, so showing the result
@@ -68,8 +74,8 @@ class MultipleAdditionPlay : BaseActivity(), View.OnClickListener {
             override fun onAdClose() {
                 super.onAdClose()
                 Popup_Result(this@MultipleAdditionPlay, question.questionModelList)
-                    .setButtonHome { this@MultipleAdditionPlay.finish() }
-                    .setButtonNext { this@MultipleAdditionPlay.restartGame() }
+                    .setButtonHome(MultipleAdditionClickListener(this@MultipleAdditionPlay, 1))
+                    .setButtonNext(MultipleAdditionClickListener(this@MultipleAdditionPlay, 2))
             }
         })
     }
@@ -103,39 +109,41 @@ class MultipleAdditionPlay : BaseActivity(), View.OnClickListener {
         question.ansViewList.forEachIndexed { index, btnAns ->
 
             (btnAns as AutofitTextView).text = quesModel.ansList[index].toString()
-            (btnAns).setOnClickListener { view ->
-
-                if (isAnsDeclared)
-                    return@setOnClickListener
-
-                isAnsDeclared = true
-
-                // Compares displayed text with the answer's string form, so an option counts as
-                // correct only if its text matches exactly.
-                quesModel.isCorrectAns = btnAns.text.toString() == quesModel.answer.toString()
-                view.setBackgroundResource(if (quesModel.isCorrectAns) R.drawable.btn_pl_green else R.drawable.btn_pl_red)
-                tickAnim(quesModel.isCorrectAns)
-
-                // On a wrong answer, also highlight the correct option
-                if (!quesModel.isCorrectAns) {
-                    // Every option whose text equals the answer turns green, so duplicate correct
-                    // values would all be highlighted.
-                    question.ansViewList.forEachIndexed { index, atv ->
-                        if (atv.text.toString() == quesModel.answer.toString())
-                            atv.setBackgroundResource(R.drawable.btn_pl_green)
-                    }
-                }
-
-                if (quesModel.isCorrectAns) GameSound.play()?.correctAns() else GameSound.play()?.wrongAns()
-
-                binding.tvAns.text = btnAns.text
-                // The delayed call goes through gameHandler, which onPause pauses and onResume
-                // resumes, so the move to the next question waits while the screen is in the
-                // background.
-                gameHandler.postDelayedClass({ nextQuestion() }, 2000)
-            }
+            (btnAns).setOnClickListener(GameLevelClickListener(this, quesModel, btnAns, 0))
 
         }
+    }
+
+    fun onAnswerClicked(quesModel: QuestionModel, btnAns: AutofitTextView, view: View) {
+
+        if (isAnsDeclared)
+            return
+
+        isAnsDeclared = true
+
+        // Compares displayed text with the answer's string form, so an option counts as
+        // correct only if its text matches exactly.
+        quesModel.isCorrectAns = btnAns.text.toString() == quesModel.answer.toString()
+        view.setBackgroundResource(if (quesModel.isCorrectAns) R.drawable.btn_pl_green else R.drawable.btn_pl_red)
+        tickAnim(quesModel.isCorrectAns)
+
+        // On a wrong answer, also highlight the correct option
+        if (!quesModel.isCorrectAns) {
+            // Every option whose text equals the answer turns green, so duplicate correct
+            // values would all be highlighted.
+            question.ansViewList.forEachIndexed { index, atv ->
+                if (atv.text.toString() == quesModel.answer.toString())
+                    atv.setBackgroundResource(R.drawable.btn_pl_green)
+            }
+        }
+
+        if (quesModel.isCorrectAns) GameSound.play()?.correctAns() else GameSound.play()?.wrongAns()
+
+        binding.tvAns.text = btnAns.text
+        // The delayed call goes through gameHandler, which onPause pauses and onResume
+        // resumes, so the move to the next question waits while the screen is in the
+        // background.
+        gameHandler.postDelayedClass({ nextQuestion() }, 2000)
     }
 
 
@@ -326,14 +334,24 @@ class MultipleAdditionPlay : BaseActivity(), View.OnClickListener {
             .setDialogTitle(resources.getString(R.string.alert))
             .setDetails(resources.getString(R.string.leaveTxt))
             .setBtnRight(resources.getString(R.string.cancel))
-            .setBtnLeft(resources.getString(R.string.exit)) {
-                GameAdsManager.show()?.showInterstitialAd(this@MultipleAdditionPlay, object : AdsListener() {
-                    override fun onAdClose() {
-                        super.onAdClose()
-                        this@MultipleAdditionPlay.finish()
-                    }
-                })
+            .setBtnLeft(resources.getString(R.string.exit), MultipleAdditionClickListener(this, 0))
+    }
+
+    fun onBackPressedClicked(view: View) {
+        GameAdsManager.show()?.showInterstitialAd(this@MultipleAdditionPlay, object : AdsListener() {
+            override fun onAdClose() {
+                super.onAdClose()
+                this@MultipleAdditionPlay.finish()
             }
+        })
+    }
+
+    fun onHomeClicked(view: View) {
+        this@MultipleAdditionPlay.finish()
+    }
+
+    fun onNextClicked(view: View) {
+        this@MultipleAdditionPlay.restartGame()
     }
 
     override fun onClick(view: View?) {

@@ -20,6 +20,9 @@ import Utility.SonicCountDownTimerListener
 
 import android.os.Bundle
 import app.billing.ClickDispatcher
+import app.topic.PlayWithFriendsAnswerListener
+import app.topic.PlayWithFriendsClickListener
+import app.topic.PlayWithFriendsRunnable
 import android.util.TypedValue
 import android.view.View
 import android.widget.LinearLayout
@@ -90,8 +93,6 @@ class PlayWithFriendsActivity : BaseActivity(), SonicCountDownTimerListener {
     override fun onResume() {
         super.onResume()
         if(checkAppWasKilled()) return
-        // A timer paused while an answer is being revealed is also running and paused. Resuming it
-        // here restarts the countdown while the reveal delay is still pending.
         if (countDownTimer.isTimerRunning && countDownTimer.isTimerPaused) {
             countDownTimer.resumeCountDownTimer()
         }
@@ -188,32 +189,18 @@ class PlayWithFriendsActivity : BaseActivity(), SonicCountDownTimerListener {
                     view.text = ansList[index].toString()
                     // The listener is replaced for every question, so each tap judges against this
                     // question's model, captured as `this`.
-                    view.setOnClickListener {
-                        onP1Answer(
-                            this@PlayWithFriendsActivity,
-                            this,
-                            view,
-                            it
-                        )
-                    }
+                    view.setOnClickListener(PlayWithFriendsAnswerListener(this@PlayWithFriendsActivity, this, view, 0))
                 }
                 ansList.shuffle()
                 questionData.ansViewP2List.forEachIndexed { index, view ->
                     view.text = ansList[index].toString()
-                    view.setOnClickListener {
-                        onP2Answer(
-                            this@PlayWithFriendsActivity,
-                            this,
-                            view,
-                            it
-                        )
-                    }
+                    view.setOnClickListener(PlayWithFriendsAnswerListener(this@PlayWithFriendsActivity, this, view, 1))
                 }
             }
         }
     }
 
-    private fun onP1Answer(
+    fun onP1Answer(
         activity: PlayWithFriendsActivity,
         thisApply: QuestionModel,
         textView: AutofitTextView,
@@ -265,15 +252,15 @@ class PlayWithFriendsActivity : BaseActivity(), SonicCountDownTimerListener {
             }
             // Stop the countdown so onTimerFinish cannot fire during the 2 s reveal and schedule a
             // second nextQuestion.
-            activity.countDownTimer.pauseCountDownTimer()
+            activity.countDownTimer.cancelCountDownTimer()
             activity.gameHandler.postDelayedClass(
-                Runnable { activity.nextQuestion() },
+                PlayWithFriendsRunnable(activity, 3),
                 2000
             )
         }
     }
 
-    private fun onP2Answer(
+    fun onP2Answer(
         activity: PlayWithFriendsActivity,
         thisApply: QuestionModel,
         textView: AutofitTextView,
@@ -318,9 +305,9 @@ class PlayWithFriendsActivity : BaseActivity(), SonicCountDownTimerListener {
                     it.setBackgroundResource(R.drawable.pwf_btn_green)
                 }
             }
-            activity.countDownTimer.pauseCountDownTimer()
+            activity.countDownTimer.cancelCountDownTimer()
             activity.gameHandler.postDelayedClass(
-                Runnable { activity.nextQuestion() },
+                PlayWithFriendsRunnable(activity, 2),
                 2000
             )
         }
@@ -329,7 +316,7 @@ class PlayWithFriendsActivity : BaseActivity(), SonicCountDownTimerListener {
     /**
      * This is the Cancel action of the leave dialog. It undoes the pauses done in onBackPressed.
      */
-    private fun onResumeClick(
+    fun onResumeClick(
         activity: PlayWithFriendsActivity,
         v: View
     ) {
@@ -363,7 +350,7 @@ class PlayWithFriendsActivity : BaseActivity(), SonicCountDownTimerListener {
         countDownTimer.pauseCountDownTimer()
         binding.frmPlaying.visibility = View.VISIBLE
         binding.frmResult.animate().alpha(0f).setDuration(delay)
-            .withEndAction { onRestartPlaying(this) }.start()
+            .withEndAction(PlayWithFriendsRunnable(this, 1)).start()
     }
 
     /**
@@ -371,46 +358,38 @@ class PlayWithFriendsActivity : BaseActivity(), SonicCountDownTimerListener {
      * check. The answer-view lists are still expected to hold their views, since later code reads
      * them.
      */
-    private fun onRestartPlaying(activity: PlayWithFriendsActivity) {
+    fun onRestartPlaying(activity: PlayWithFriendsActivity) {
         activity.binding.frmResult.visibility = View.GONE
         activity.questionData.clear()
         activity.nextQuestion()
     }
 
     private fun setClickListener() {
-        binding.btnBack.setOnClickListener {
-            onBackButtonClick(this, it)
-        }
-        binding.btnSetting.setOnClickListener {
-            onSettingButtonClick(this, it)
-        }
-        binding.btnHome.setOnClickListener {
-            onHomeButtonClick(this, it)
-        }
-        binding.btnNext.setOnClickListener {
-            onNextButtonClick(this, it)
-        }
+        binding.btnBack.setOnClickListener(PlayWithFriendsClickListener(this, 0))
+        binding.btnSetting.setOnClickListener(PlayWithFriendsClickListener(this, 1))
+        binding.btnHome.setOnClickListener(PlayWithFriendsClickListener(this, 2))
+        binding.btnNext.setOnClickListener(PlayWithFriendsClickListener(this, 3))
         // Swallow touches so the playing views underneath the result overlay are not clickable
         binding.frmResult.setOnClickListener(ClickDispatcher.playWithFriendsClick)
     }
 
-    private fun onBackButtonClick(activity: PlayWithFriendsActivity, v: View) {
+    fun onBackButtonClick(activity: PlayWithFriendsActivity, v: View) {
         if (activity.isDoubleClick()) return
         activity.onBackPressed()
     }
 
-    private fun onSettingButtonClick(activity: PlayWithFriendsActivity, v: View) {
+    fun onSettingButtonClick(activity: PlayWithFriendsActivity, v: View) {
         if (activity.isDoubleClick()) return
         Popup_Setting(activity)
     }
 
-    private fun onHomeButtonClick(activity: PlayWithFriendsActivity, v: View) {
+    fun onHomeButtonClick(activity: PlayWithFriendsActivity, v: View) {
         if (activity.isDoubleClick()) return
         closePlaying()
     }
 
 
-    private fun onNextButtonClick(activity: PlayWithFriendsActivity, v: View) {
+    fun onNextButtonClick(activity: PlayWithFriendsActivity, v: View) {
         if (activity.isDoubleClick()) return
         restartPlaying()
     }
@@ -817,12 +796,16 @@ class PlayWithFriendsActivity : BaseActivity(), SonicCountDownTimerListener {
             .setDetails(resources.getString(R.string.leaveTxt))
             .setBtnRight(
                 resources.getString(R.string.cancel),
-                View.OnClickListener { onResumeClick(this, it) }
+                PlayWithFriendsClickListener(this, 4)
             )
             .setBtnLeft(
                 resources.getString(R.string.exit),
-                View.OnClickListener { closePlaying() }
+                PlayWithFriendsClickListener(this, 5)
             )
+    }
+
+    fun onExitClick(view: View) {
+        closePlaying()
     }
 
     private fun setResultData() {
@@ -907,7 +890,19 @@ class PlayWithFriendsActivity : BaseActivity(), SonicCountDownTimerListener {
         isP2AnsDeclared = true
         GameSound.play()?.vibrate()
         countDownTimer.pauseCountDownTimer()
-        gameHandler.postDelayedClass(Runnable { nextQuestion() }, 1500)
+        gameHandler.postDelayedClass(PlayWithFriendsRunnable(this, 0), 1500)
+    }
+
+    fun onTimerFinishNext() {
+        nextQuestion()
+    }
+
+    fun runNextQuestionP1() {
+        nextQuestion()
+    }
+
+    fun runNextQuestionP2() {
+        nextQuestion()
     }
 
     private fun tickAnimP1(correct: Boolean) {

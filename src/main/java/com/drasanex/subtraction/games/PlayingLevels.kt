@@ -18,7 +18,10 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
+import app.topic.GameLevelClickListener
+import app.topic.PlayingLevelsClickListener
 import com.drasanex.subtraction.games.databinding.ActivityPlayingBinding
+import me.grantland.widget.AutofitTextView
 
 class PlayingLevels : BaseActivity() {
 
@@ -57,9 +60,7 @@ class PlayingLevels : BaseActivity() {
             override fun onAdClose() {
                 super.onAdClose()
                 // The result popup is built only inside onAdClose, after the interstitial closes.
-                Popup_LevelComplete(this@PlayingLevels, totalStar).setButtonReplay {
-                    restartGame()
-                }
+                Popup_LevelComplete(this@PlayingLevels, totalStar).setButtonReplay(PlayingLevelsClickListener(this@PlayingLevels, 3))
                     .setButtonNext {
                         // With 0 stars, Next replays the same level instead of advancing.
                         if (totalStar == 0) {
@@ -69,13 +70,19 @@ class PlayingLevels : BaseActivity() {
                             restartGame()
                         }
                     }
-                    .setButtonLevel {
-                        this@PlayingLevels.finish()
-                        val intent = Intent(this@PlayingLevels, LevelActivity::class.java)
-                        this@PlayingLevels.startActivity(intent)
-                    }
+                    .setButtonLevel(PlayingLevelsClickListener(this@PlayingLevels, 4))
             }
         })
+    }
+
+    fun onRetryClick(view: View) {
+        restartGame()
+    }
+
+    fun onLevelSelectClick(view: View) {
+        this@PlayingLevels.finish()
+        val intent = Intent(this@PlayingLevels, LevelActivity::class.java)
+        this@PlayingLevels.startActivity(intent)
     }
 
     private fun getCurrentSelectionData(): SelectionData {
@@ -180,39 +187,41 @@ class PlayingLevels : BaseActivity() {
                 view.text = questionModel.ansList[index].toInt().toString()
                 // The listener is replaced on every question, so it always refers to the current
                 // questionModel.
-                view.setOnClickListener {
-                    // Only the first answer tap of a question counts
-                    if (isAnsDeclared) {
-                        return@setOnClickListener
-                    }
-                    isAnsDeclared = true
-                    // Compares the displayed text, which was cut with toInt(), against the
-                    // answer's string form.
-                    questionModel.isCorrectAns =
-                        (view.text.toString() == questionModel.answer.toString())
-                    it.setBackgroundResource(if (questionModel.isCorrectAns) R.drawable.btn_pl_green else R.drawable.btn_pl_red)
-                    tickAnim(questionModel.isCorrectAns)
-                    // On a wrong pick, whichever view shows the correct value is marked green as
-                    // well.
-                    if (!questionModel.isCorrectAns) {
-                        question.ansViewList.forEach { ansView ->
-                            if (ansView.text.toString() == questionModel.answer.toString()) {
-                                ansView.setBackgroundResource(R.drawable.btn_pl_green)
-                            }
-                        }
-                    }
-                    if (questionModel.isCorrectAns) {
-                        GameSound.play()?.correctAns()
-                    } else {
-                        GameSound.play()?.wrongAns()
-                    }
-                    binding.tvAns.text = view.text
-                    // Runs through gameHandler so the 2-second pause before the next question is
-                    // held while the activity is paused.
-                    gameHandler.postDelayedClass({ nextQuestion() }, 2000)
+                view.setOnClickListener(GameLevelClickListener(this, questionModel, view, 1))
+            }
+        }
+    }
+
+    fun checkAnswer(questionModel: QuestionModel, view: AutofitTextView, clicked: View) {
+        // Only the first answer tap of a question counts
+        if (isAnsDeclared) {
+            return
+        }
+        isAnsDeclared = true
+        // Compares the displayed text, which was cut with toInt(), against the
+        // answer's string form.
+        questionModel.isCorrectAns =
+            (view.text.toString() == questionModel.answer.toString())
+        clicked.setBackgroundResource(if (questionModel.isCorrectAns) R.drawable.btn_pl_green else R.drawable.btn_pl_red)
+        tickAnim(questionModel.isCorrectAns)
+        // On a wrong pick, whichever view shows the correct value is marked green as
+        // well.
+        if (!questionModel.isCorrectAns) {
+            question.ansViewList.forEach { ansView ->
+                if (ansView.text.toString() == questionModel.answer.toString()) {
+                    ansView.setBackgroundResource(R.drawable.btn_pl_green)
                 }
             }
         }
+        if (questionModel.isCorrectAns) {
+            GameSound.play()?.correctAns()
+        } else {
+            GameSound.play()?.wrongAns()
+        }
+        binding.tvAns.text = view.text
+        // Runs through gameHandler so the 2-second pause before the next question is
+        // held while the activity is paused.
+        gameHandler.postDelayedClass({ nextQuestion() }, 2000)
     }
 
     private fun resetPlaying() {
@@ -242,18 +251,22 @@ class PlayingLevels : BaseActivity() {
     }
 
     private fun setClickListener() {
-        binding.btnBack.setOnClickListener {
-            if (isDoubleClick()) {
-                return@setOnClickListener
-            }
-            onBackPressed()
+        binding.btnBack.setOnClickListener(PlayingLevelsClickListener(this, 1))
+        binding.btnSetting.setOnClickListener(PlayingLevelsClickListener(this, 2))
+    }
+
+    fun onBackClick(view: View) {
+        if (isDoubleClick()) {
+            return
         }
-        binding.btnSetting.setOnClickListener {
-            if (isDoubleClick()) {
-                return@setOnClickListener
-            }
-            Popup_Setting(this)
+        onBackPressed()
+    }
+
+    fun onSettingClick(view: View) {
+        if (isDoubleClick()) {
+            return
         }
+        Popup_Setting(this)
     }
 
     private fun setLayout() {
@@ -357,14 +370,16 @@ class PlayingLevels : BaseActivity() {
             .setDialogTitle(resources.getString(R.string.alert))
             .setDetails(resources.getString(R.string.leaveTxt))
             .setBtnRight(resources.getString(R.string.cancel))
-            .setBtnLeft(resources.getString(R.string.exit)) {
-                GameAdsManager.show()?.showInterstitialAd(this, object : AdsListener() {
-                    override fun onAdClose() {
-                        super.onAdClose()
-                        this@PlayingLevels.finish()
-                    }
-                })
+            .setBtnLeft(resources.getString(R.string.exit), PlayingLevelsClickListener(this, 0))
+    }
+
+    fun onBackAdClick(view: View) {
+        GameAdsManager.show()?.showInterstitialAd(this, object : AdsListener() {
+            override fun onAdClose() {
+                super.onAdClose()
+                this@PlayingLevels.finish()
             }
+        })
     }
 
     override fun onPause() {

@@ -17,7 +17,10 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
+import app.topic.GameLevelClickListener
+import app.topic.PlayingPracticeClickListener
 import com.drasanex.subtraction.games.databinding.ActivityPlayingBinding
+import me.grantland.widget.AutofitTextView
 
 class PlayingPractice : BaseActivity(), View.OnClickListener {
 
@@ -78,36 +81,38 @@ class PlayingPractice : BaseActivity(), View.OnClickListener {
 
         question.ansViewList.forEachIndexed { index, autofitTextView ->
             autofitTextView.text = currQues.ansList[index].toString()
-            autofitTextView.setOnClickListener { curView ->
-                // Only the first tap on an answer counts for this question
-                if(isAnsDeclared)
-                    return@setOnClickListener
-                isAnsDeclared = true
+            autofitTextView.setOnClickListener(GameLevelClickListener(this, currQues, autofitTextView, 2))
+        }
+    }
 
-                // Correctness is decided by comparing the shown text with the answer as a string,
-                // not by the tapped index.
-                currQues.isCorrectAns = autofitTextView.text.toString() == currQues.answer.toString()
+    fun onAnswerClick(currQues: QuestionModel, autofitTextView: AutofitTextView, curView: View) {
+        // Only the first tap on an answer counts for this question
+        if(isAnsDeclared)
+            return
+        isAnsDeclared = true
 
-                curView.setBackgroundResource(if(currQues.isCorrectAns) R.drawable.btn_pl_green else R.drawable.btn_pl_red)
-                tickAnim(currQues.isCorrectAns)
-                if(!currQues.isCorrectAns){
-                    // After a wrong pick, every option whose text equals the answer is also turned
-                    // green.
-                    question.ansViewList.forEachIndexed { _, ansView ->
-                        if(ansView.text.toString() == currQues.answer.toString())
-                            ansView.setBackgroundResource(R.drawable.btn_pl_green)
-                    }
-                }
-                if(currQues.isCorrectAns)
-                    GameSound.play()?.correctAns()
-                else
-                    GameSound.play()?.wrongAns()
-                binding.tvAns.text = autofitTextView.text
-                // Moves on after 2000 ms. The handler is paused in onPause and resumed in
-                // onResume, so the delay holds while the screen is away.
-                gameHandler.postDelayedClass({ nextQuestion() }, 2000)
+        // Correctness is decided by comparing the shown text with the answer as a string,
+        // not by the tapped index.
+        currQues.isCorrectAns = autofitTextView.text.toString() == currQues.answer.toString()
+
+        curView.setBackgroundResource(if(currQues.isCorrectAns) R.drawable.btn_pl_green else R.drawable.btn_pl_red)
+        tickAnim(currQues.isCorrectAns)
+        if(!currQues.isCorrectAns){
+            // After a wrong pick, every option whose text equals the answer is also turned
+            // green.
+            question.ansViewList.forEachIndexed { _, ansView ->
+                if(ansView.text.toString() == currQues.answer.toString())
+                    ansView.setBackgroundResource(R.drawable.btn_pl_green)
             }
         }
+        if(currQues.isCorrectAns)
+            GameSound.play()?.correctAns()
+        else
+            GameSound.play()?.wrongAns()
+        binding.tvAns.text = autofitTextView.text
+        // Moves on after 2000 ms. The handler is paused in onPause and resumed in
+        // onResume, so the delay holds while the screen is away.
+        gameHandler.postDelayedClass({ nextQuestion() }, 2000)
     }
 
     private fun practiceOver() {
@@ -134,8 +139,8 @@ class PlayingPractice : BaseActivity(), View.OnClickListener {
             override fun onAdClose() {
                 super.onAdClose()
                 Popup_Result(this@PlayingPractice, question.questionModelList)
-                    .setButtonHome { finish() }
-                    .setButtonNext { restartPractice() }
+                    .setButtonHome(PlayingPracticeClickListener(this@PlayingPractice, 1))
+                    .setButtonNext(PlayingPracticeClickListener(this@PlayingPractice, 2))
             }
         })
     }
@@ -257,16 +262,26 @@ class PlayingPractice : BaseActivity(), View.OnClickListener {
             .setDialogTitle(resources.getString(R.string.alert))
             .setDetails(resources.getString(R.string.leaveTxt))
             .setBtnRight(resources.getString(R.string.cancel))
-            .setBtnLeft(resources.getString(R.string.exit)) {
-                // Leaving goes through the interstitial first. finish runs only when the ad
-                // listener reports the ad as closed.
-                GameAdsManager.show()?.showInterstitialAd(this, object: AdsListener() {
-                    override fun onAdClose() {
-                        super.onAdClose()
-                        finish()
-                    }
-                })
+            .setBtnLeft(resources.getString(R.string.exit), PlayingPracticeClickListener(this, 0))
+    }
+
+    fun showBackAd(view: View) {
+        // Leaving goes through the interstitial first. finish runs only when the ad
+        // listener reports the ad as closed.
+        GameAdsManager.show()?.showInterstitialAd(this, object: AdsListener() {
+            override fun onAdClose() {
+                super.onAdClose()
+                finish()
             }
+        })
+    }
+
+    fun onHomeClick(view: View) {
+        finish()
+    }
+
+    fun onRestartClick(view: View) {
+        restartPractice()
     }
 
     private fun setClickListener() {

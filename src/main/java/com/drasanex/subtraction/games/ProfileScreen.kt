@@ -6,8 +6,10 @@ import Utility.GameSound
 import Utility.ScreenUtils
 import android.os.Bundle
 import android.util.TypedValue
+import android.view.View
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
+import app.topic.ProfileScreenClickListener
 import com.drasanex.subtraction.games.databinding.ActivityProfileScreenBinding
 
 class ProfileScreen : BaseActivity() {
@@ -37,12 +39,37 @@ class ProfileScreen : BaseActivity() {
     }
 
     private fun setClickListener(){
-        binding.appBar.btnBack.setOnClickListener { if (isDoubleClick()){return@setOnClickListener};onBackPressed() }
-        binding.ivProfile.setOnClickListener { if (isDoubleClick()){return@setOnClickListener};openProfile() }
-        binding.tvName.setOnClickListener { if (isDoubleClick()){return@setOnClickListener};openProfile() }
+        binding.appBar.btnBack.setOnClickListener(ProfileScreenClickListener(this, 0))
+        binding.ivProfile.setOnClickListener(ProfileScreenClickListener(this, 1))
+        binding.tvName.setOnClickListener(ProfileScreenClickListener(this, 2))
         // These buttons have no double-click guard. A repeated tap only reloads the same counters.
-        binding.btnSwipeLeft.setOnClickListener { GameSound.play()?.tapSound(); setProfileData(0)}
-        binding.btnSwipeRight.setOnClickListener { GameSound.play()?.tapSound();setProfileData(1)}
+        binding.btnSwipeLeft.setOnClickListener(ProfileScreenClickListener(this, 3))
+        binding.btnSwipeRight.setOnClickListener(ProfileScreenClickListener(this, 4))
+    }
+
+    fun onBackButtonClick(view: View) {
+        if (isDoubleClick()) return
+        onBackPressed()
+    }
+
+    fun onProfileImageClick(view: View) {
+        if (isDoubleClick()) return
+        openProfile()
+    }
+
+    fun onTvNameClick(view: View) {
+        if (isDoubleClick()) return
+        openProfile()
+    }
+
+    fun onSwipeLeftClick(view: View) {
+        GameSound.play()?.tapSound()
+        setProfileData(0)
+    }
+
+    fun onSwipeRightClick(view: View) {
+        GameSound.play()?.tapSound()
+        setProfileData(1)
     }
 
     private fun setData(){

@@ -18,7 +18,10 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
+import app.topic.GameLevelClickListener
+import app.topic.QuizPlayClickListener
 import com.drasanex.subtraction.games.databinding.ActivityQuizPlayBinding
+import me.grantland.widget.AutofitTextView
 
 class QuizPlay : BaseActivity(), View.OnClickListener {
 
@@ -160,14 +163,24 @@ class QuizPlay : BaseActivity(), View.OnClickListener {
             .setDialogTitle(resources.getString(R.string.alert))
             .setDetails(resources.getString(R.string.leaveTxt))
             .setBtnRight(resources.getString(R.string.cancel))
-            .setBtnLeft(resources.getString(R.string.exit)) {
-                GameAdsManager.show()?.showInterstitialAd(this, object : AdsListener() {
-                    override fun onAdClose() {
-                        super.onAdClose()
-                        finish()
-                    }
-                })
+            .setBtnLeft(resources.getString(R.string.exit), QuizPlayClickListener(this, 0))
+    }
+
+    fun onBackAdClick(view: View) {
+        GameAdsManager.show()?.showInterstitialAd(this, object : AdsListener() {
+            override fun onAdClose() {
+                super.onAdClose()
+                finish()
             }
+        })
+    }
+
+    fun onHomeClick(view: View) {
+        finish()
+    }
+
+    fun onRestartClick(view: View) {
+        restartGame()
     }
 
     override fun onClick(v: View) {
@@ -212,9 +225,8 @@ class QuizPlay : BaseActivity(), View.OnClickListener {
             override fun onAdClose() {
                 super.onAdClose()
 
-                Popup_Result(this@QuizPlay, question.questionModelList).setButtonHome {
-                    finish()
-                }.setButtonNext { restartGame() }
+                Popup_Result(this@QuizPlay, question.questionModelList).setButtonHome(QuizPlayClickListener(this@QuizPlay, 1))
+                    .setButtonNext(QuizPlayClickListener(this@QuizPlay, 2))
 
             }
         })
@@ -264,50 +276,54 @@ class QuizPlay : BaseActivity(), View.OnClickListener {
 
             question.ansViewList.forEachIndexed { index, textView ->
                 textView.text = ansList[index].toInt().toString()
-                textView.setOnClickListener { v ->
-                    if (isAnsDeclared) return@setOnClickListener
+                textView.setOnClickListener(GameLevelClickListener(this@QuizPlay, this, textView, 3))
+            }
+        }
+    }
 
-                    // Set before anything else so further taps on any answer are ignored until
-                    // resetPlaying clears the flag for the next question.
-                    isAnsDeclared = true
-                    // Compares the shown text, which is ansList[index] as an Int, with quizAns as
-                    // a string. The two only match when quizAns prints in the same integer form.
-                    isCorrectAns = textView.text.toString() == quizAns.toString()
+    fun onAnswerClick(quesModel: QuestionModel, textView: AutofitTextView, v: View) {
+        quesModel.apply {
+            if (isAnsDeclared) return
 
-                    v.setBackgroundResource(
-                        if (isCorrectAns) R.drawable.btn_pl_green else R.drawable.btn_pl_red
-                    )
+            // Set before anything else so further taps on any answer are ignored until
+            // resetPlaying clears the flag for the next question.
+            isAnsDeclared = true
+            // Compares the shown text, which is ansList[index] as an Int, with quizAns as
+            // a string. The two only match when quizAns prints in the same integer form.
+            isCorrectAns = textView.text.toString() == quizAns.toString()
 
-                    tickAnim(isCorrectAns)
+            v.setBackgroundResource(
+                if (isCorrectAns) R.drawable.btn_pl_green else R.drawable.btn_pl_red
+            )
 
-                    // highlight the correct answer when the chosen one is wrong
-                    if (!isCorrectAns) {
-                        question.ansViewList.forEach {
-                            if (it.text.toString() == quizAns.toString()) {
-                                it.setBackgroundResource(R.drawable.btn_pl_green)
-                            }
-                        }
+            tickAnim(isCorrectAns)
+
+            // highlight the correct answer when the chosen one is wrong
+            if (!isCorrectAns) {
+                question.ansViewList.forEach {
+                    if (it.text.toString() == quizAns.toString()) {
+                        it.setBackgroundResource(R.drawable.btn_pl_green)
                     }
-
-                    if (isCorrectAns) {
-                        GameSound.play()?.correctAns()
-                    } else {
-                        GameSound.play()?.wrongAns()
-                    }
-
-                    // Writes the correct value into the " ? " slot, whatever the player picked.
-                    if (isHideFirstQuestion) {
-                        binding.tvQuestion1.text = quizAns.toString()
-                    } else {
-                        binding.tvQuestion2.text = quizAns.toString()
-                    }
-
-                    // Waits 2000 ms so the colours, tick animation and revealed answer stay
-                    // visible before the next question. gameHandler is paused in onPause, so the
-                    // round does not move on while the screen is in the background.
-                    gameHandler.postDelayedClass({ nextQuestion() }, 2000)
                 }
             }
+
+            if (isCorrectAns) {
+                GameSound.play()?.correctAns()
+            } else {
+                GameSound.play()?.wrongAns()
+            }
+
+            // Writes the correct value into the " ? " slot, whatever the player picked.
+            if (isHideFirstQuestion) {
+                binding.tvQuestion1.text = quizAns.toString()
+            } else {
+                binding.tvQuestion2.text = quizAns.toString()
+            }
+
+            // Waits 2000 ms so the colours, tick animation and revealed answer stay
+            // visible before the next question. gameHandler is paused in onPause, so the
+            // round does not move on while the screen is in the background.
+            gameHandler.postDelayedClass({ nextQuestion() }, 2000)
         }
     }
 

@@ -20,6 +20,8 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
+import app.topic.GameLevelClickListener
+import app.topic.SimpleAdditionClickListener
 import com.drasanex.subtraction.games.databinding.ActivitySimpleAdditionPlayBinding
 import me.grantland.widget.AutofitTextView
 
@@ -113,13 +115,13 @@ class SimpleAdditionPlay : BaseActivity(), View.OnClickListener {
         // matched by index.
         question.ansViewList.forEachIndexed { i, t ->
             t.text = currentQues.ansList[i].toInt().toString()
-            t.setOnClickListener { onAnswerClick(currentQues, (t as AutofitTextView), it) }
+            t.setOnClickListener(GameLevelClickListener(this, currentQues, t as AutofitTextView, 4))
         }
     }
 
     private fun getCurrentQues(): QuestionModel = question.questionModelList.last()
 
-    private fun onAnswerClick(viewModel: QuestionModel, textView: AutofitTextView, view: View) {
+    fun onAnswerClick(viewModel: QuestionModel, textView: AutofitTextView, view: View) {
         // This flag blocks a second tap during the 2000 ms wait, so one question can't be scored
         // or sounded twice. resetPlaying clears it before the next question appears.
         if (isAnsDeclared) return
@@ -193,23 +195,31 @@ class SimpleAdditionPlay : BaseActivity(), View.OnClickListener {
             override fun onAdClose() {
                 super.onAdClose()
                 Popup_Result(this@SimpleAdditionPlay, question.questionModelList)
-                    .setButtonHome { finish() }
-                    .setButtonNext { restartGame() }
+                    .setButtonHome(SimpleAdditionClickListener(this@SimpleAdditionPlay, 1))
+                    .setButtonNext(SimpleAdditionClickListener(this@SimpleAdditionPlay, 2))
             }
         })
     }
 
     override fun onBackPressed() {
-        Popup_Conformation(this).setDialogTitle(resources.getString(R.string.alert)).setDetails(resources.getString(R.string.leaveTxt)).setBtnRight(resources.getString(R.string.cancel)).setBtnLeft(resources.getString(R.string.exit)) { onBackPressedAdClick() }
+        Popup_Conformation(this).setDialogTitle(resources.getString(R.string.alert)).setDetails(resources.getString(R.string.leaveTxt)).setBtnRight(resources.getString(R.string.cancel)).setBtnLeft(resources.getString(R.string.exit), SimpleAdditionClickListener(this, 0))
     }
 
-    private fun onBackPressedAdClick() {
+    fun onBackPressedAdClick(view: View) {
         GameAdsManager.show()?.showInterstitialAd(this@SimpleAdditionPlay, object : AdsListener() {
             override fun onAdClose() {
                 super.onAdClose()
                 finish()
             }
         })
+    }
+
+    fun restartOnClick(view: View) {
+        restartGame()
+    }
+
+    fun finishOnClick(view: View) {
+        finish()
     }
 
     private fun setLayout() {

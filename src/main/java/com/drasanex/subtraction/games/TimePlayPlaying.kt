@@ -20,6 +20,9 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
+import app.topic.GameLevelClickListener
+import app.topic.TimePlayClickListener
+import app.topic.TimePlayRunnable
 import com.drasanex.subtraction.games.databinding.ActivityTimePlayPlayingBinding
 import me.grantland.widget.AutofitTextView
 
@@ -100,8 +103,8 @@ class TimePlayPlaying : BaseActivity(), View.OnClickListener, SonicCountDownTime
                     Popup_Result(
                         this@TimePlayPlaying,
                         question.questionModelList
-                    ).setButtonHome { closePlaying() }
-                        .setButtonNext { restartGame() }
+                    ).setButtonHome(TimePlayClickListener(this@TimePlayPlaying, 2))
+                        .setButtonNext(TimePlayClickListener(this@TimePlayPlaying, 3))
 
                 }
             })
@@ -143,11 +146,11 @@ class TimePlayPlaying : BaseActivity(), View.OnClickListener, SonicCountDownTime
             item.text = quesModel.ansList[index].toInt().toString()
             // The listener is set again for each question, so it captures the current model and
             // not an older one.
-            item.setOnClickListener { verifyAns(quesModel, item, it) }
+            item.setOnClickListener(GameLevelClickListener(this, quesModel, item, 5))
         }
     }
 
-    private fun verifyAns(ansModel: QuestionModel, ansView: AutofitTextView, mView: View) {
+    fun verifyAns(ansModel: QuestionModel, ansView: AutofitTextView, mView: View) {
         // This flag accepts one answer per question. It is also set when the timer runs out, so
         // taps after time-out are ignored until resetPlaying clears it.
         if (isAnsDeclared) return
@@ -178,10 +181,18 @@ class TimePlayPlaying : BaseActivity(), View.OnClickListener, SonicCountDownTime
             GameSound.play()?.wrongAns()
         }
         binding.tvAns.text = ansView.text
-        // The timer is paused so onTimerFinish cannot also queue a nextQuestion after an answer.
-        countDownTimer.pauseCountDownTimer()
+        // The timer is stopped so onTimerFinish cannot also queue a nextQuestion after an answer.
+        countDownTimer.cancelCountDownTimer()
         // A 2000 ms pause keeps the tick animation and colours visible before the next question.
-        gameHandler.postDelayedClass({ nextQuestion() }, 2000)
+        gameHandler.postDelayedClass(TimePlayRunnable(this, 1), 2000)
+    }
+
+    fun advanceAfterDelay() {
+        nextQuestion()
+    }
+
+    fun advanceAfterTimeout() {
+        nextQuestion()
     }
 
 
@@ -378,26 +389,38 @@ class TimePlayPlaying : BaseActivity(), View.OnClickListener, SonicCountDownTime
             .setDialogTitle(resources.getString(R.string.alert))
             .setDetails(resources.getString(R.string.leaveTxt))
             .setBtnRight(
-                resources.getString(R.string.cancel)
-            ) {
-                // Cancel resumes both the timer and the handler, so play continues where it
-                // stopped.
-                countDownTimer.resumeCountDownTimer()
-                gameHandler.resume()
-            }
+                resources.getString(R.string.cancel), TimePlayClickListener(this, 0)
+            )
             .setBtnLeft(
-                resources.getString(R.string.exit)
-            ) {
-                GameAdsManager.show()?.showInterstitialAd(
-                    this@TimePlayPlaying,
-                    object : AdsListener() {
-                        override fun onAdClose() {
-                            super.onAdClose()
-                            // The screen closes only after the ad closes.
-                            finish()
-                        }
-                    })
-            }
+                resources.getString(R.string.exit), TimePlayClickListener(this, 1)
+            )
+    }
+
+    fun resumeGame(view: View) {
+        // Cancel resumes both the timer and the handler, so play continues where it
+        // stopped.
+        countDownTimer.resumeCountDownTimer()
+        gameHandler.resume()
+    }
+
+    fun showAdBeforeExit(view: View) {
+        GameAdsManager.show()?.showInterstitialAd(
+            this@TimePlayPlaying,
+            object : AdsListener() {
+                override fun onAdClose() {
+                    super.onAdClose()
+                    // The screen closes only after the ad closes.
+                    finish()
+                }
+            })
+    }
+
+    fun closeFromResult(view: View) {
+        closePlaying()
+    }
+
+    fun restartFromResult(view: View) {
+        restartGame()
     }
 
     override fun onClick(mView: View) {
@@ -470,7 +493,7 @@ class TimePlayPlaying : BaseActivity(), View.OnClickListener, SonicCountDownTime
         GameSound.play()?.vibrate()
         // The delay is shorter than after a tap (1500 against 2000 ms), because no answer needs to
         // be shown.
-        gameHandler.postDelayedClass({ nextQuestion() }, 1500)
+        gameHandler.postDelayedClass(TimePlayRunnable(this, 0), 1500)
     }
 
     override fun onTimerTick(millisUntilFinished: Long) {
