@@ -15,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
@@ -45,7 +44,7 @@ class DailyChallengeTest {
         device.click(R.id.btnPlay).idle(1000)
         assertTrue(device.top is QuizPlay)
         repeat(10) { device.click(R.id.ans1).idle(2000) }
-        ShadowDialog.getShownDialogs().last { it.isShowing && it !is BaseDialog }.dismiss()
+        device.closeAd()
         device.idle(1000).click(R.id.btnHome).idle(1000).click(R.id.btnBack).idle(1000)
         assertTrue(device.top is HomeScreen)
 

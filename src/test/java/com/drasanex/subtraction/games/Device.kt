@@ -3,11 +3,15 @@ package com.drasanex.subtraction.games
 import Utility.GameSound
 import android.app.Activity
 import android.app.Dialog
+import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -78,7 +82,21 @@ class Device {
     /** A view of the dialog on top, or else of the top activity. */
     fun <T : View> find(id: Int): T = dialog()?.findViewById<T>(id) ?: top.findViewById(id)
 
-    fun dialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
+    /** The dialogs showing over the top activity, the last one on top. */
+    fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { dialog ->
+        dialog.isShowing && generateSequence(dialog.context) { (it as? ContextWrapper)?.baseContext }.any { it === top }
+    }
+
+    fun dialog(): Dialog? = dialogs().lastOrNull()
+
+    /** The word of the interstitial stand-in, if it shows over the top activity. */
+    fun ad(): TextView? = dialogs().lastOrNull { it !is BaseDialog }?.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) as TextView?
+
+    /** Taps the interstitial stand-in away, as a user would. */
+    fun closeAd(): Device {
+        assertEquals("Ad", ad()!!.text.toString())
+        return click(ad()!!)
+    }
 
     /** Draws the top activity and the dialogs over it into target/name.png. */
     fun screenshot(name: String): File {
@@ -86,7 +104,7 @@ class Device {
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         root.draw(canvas)
-        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { it.window!!.decorView.draw(canvas) }
+        dialogs().forEach { it.window!!.decorView.draw(canvas) }
         val file = File("target/$name.png")
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return file

@@ -6,7 +6,6 @@ import Utility.DailyChallenges
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
@@ -61,9 +60,6 @@ class FindMatchTest {
         touch(rv, MotionEvent.ACTION_UP, down, y)
         device.idle(500)
     }
-
-    private fun adView() =
-        device.dialog()!!.window!!.decorView.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as TextView
 
     private fun cell(rv: RecyclerView, row: Int, id: Int) =
         rv.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<TextView>(id)
@@ -144,8 +140,7 @@ class FindMatchTest {
         solve(second)
         device.idle(1500)
         assertTrue(second === device.top)
-        assertEquals("Ad", adView().text.toString())
-        device.click(adView())
+        device.closeAd()
         val third = device.top as FindMatchActivity
         assertNotSame(second, third)
         assertTrue(second.isDestroyed)
@@ -173,8 +168,7 @@ class FindMatchTest {
         assertTrue(device.dialog() is Popup_Conformation)
         device.click(R.id.btnLeft)
         assertFalse(game.isFinishing)
-        assertEquals("Ad", adView().text.toString())
-        device.click(adView())
+        device.closeAd()
         assertTrue(game.isDestroyed)
         assertTrue(device.top is TopicActivity)
     }

@@ -14,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class LevelsTest {
@@ -39,7 +38,7 @@ class LevelsTest {
             val view = answers.map { device.find<TextView>(it) }.first { (it.text.toString() == answer) == (i < right) }
             device.click(view).idle(2000)
         }
-        ShadowDialog.getShownDialogs().last { it.isShowing && it !is BaseDialog }.dismiss()
+        device.closeAd()
         device.idle(1000)
         return device.dialog() as Popup_LevelComplete
     }

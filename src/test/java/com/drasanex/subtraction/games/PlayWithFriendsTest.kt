@@ -5,7 +5,6 @@ import Popups.Popup_Setting
 import Utility.DailyChallenges
 import Utility.GamePreference
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -42,12 +41,6 @@ class PlayWithFriendsTest {
         val offered = board.map { device.find<TextView>(it) }
         assertTrue(offered.any { it.text.toString() == answer })
         device.click(offered.first { (it.text.toString() == answer) == right })
-    }
-
-    private fun tapAd(device: Device) {
-        val ad = device.dialog()!!.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as TextView
-        assertEquals("Ad", ad.text.toString())
-        device.click(ad)
     }
 
     private fun assertResult(device: Device, p1Right: Int, p1Result: Int, p2Right: Int, p2Result: Int) {
@@ -94,7 +87,7 @@ class PlayWithFriendsTest {
             tap(device, p2, true)
             device.idle(800)
         }
-        tapAd(device)
+        device.closeAd()
         assertEquals("Ann", text(device, R.id.tvP1Name))
         assertEquals("Bob", text(device, R.id.tvP2Name))
         assertResult(device, 10, R.string.you_win, 1, R.string.you_lost)
@@ -118,7 +111,7 @@ class PlayWithFriendsTest {
             }
             device.idle(1500)
         }
-        tapAd(device)
+        device.closeAd()
         assertResult(device, 5, R.string.draw, 5, R.string.draw)
         assertEquals(10L, GamePreference.getLong("torAnsA"))
         assertEquals(1L, GamePreference.getLong("towAnsA"))
@@ -137,7 +130,7 @@ class PlayWithFriendsTest {
             tap(device, p2, true)
             device.idle(1500)
         }
-        tapAd(device)
+        device.closeAd()
         assertResult(device, 0, R.string.you_lost, 11, R.string.you_win)
         assertEquals(1, DailyChallenges.PlayWithFriends_Add.getProgress())
     }
@@ -166,7 +159,7 @@ class PlayWithFriendsTest {
 
         device.click(R.id.btnBack).click(R.id.btnLeft)
         assertFalse(device.top.isFinishing)
-        tapAd(device)
+        device.closeAd()
         assertTrue(device.top is TopicActivity)
     }
 }

@@ -10,7 +10,6 @@ import android.media.SoundPool
 import android.os.Vibrator
 import android.view.KeyEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
@@ -52,13 +51,6 @@ class PracticeTest {
         }
     }
 
-    private fun closeAd(device: Device) {
-        val ad = device.dialog()!!.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as TextView
-        assertEquals("Ad", ad.text)
-        ad.performClick()
-        device.idle(1000)
-    }
-
     private fun text(device: Device, id: Int) = device.find<TextView>(id).text.toString()
 
     private fun background(view: View) = shadowOf(view.background).createdFromResId
@@ -76,7 +68,7 @@ class PracticeTest {
 
         playRound(device, right = 7)
         assertEquals("10/10", text(device, R.id.tvCounter))
-        closeAd(device)
+        device.closeAd().idle(300)
         assertTrue(device.dialog() is Popup_Result)
         assertEquals("7", text(device, R.id.tvP1CorrectAnsValue))
         assertEquals("3", text(device, R.id.tvP1WrongAnsValue))
@@ -99,7 +91,7 @@ class PracticeTest {
         val practice = openPractice(device, addition = false, row = 0)
         assertEquals("- ", text(device, R.id.tvQuestion))
         playRound(device, right = 10)
-        closeAd(device)
+        device.closeAd().idle(300)
         assertEquals("EXCELLENT!", text(device, R.id.tvTitle))
         assertEquals("Result = 100%", text(device, R.id.tvResult))
         assertEquals(listOf(10L, 0L, 10L, 0L), listOf("trAnsS", "twAnsS", "torAnsS", "towAnsS").map { GamePreference.getLong(it) })
@@ -111,7 +103,7 @@ class PracticeTest {
         assertEquals("? ", text(device, R.id.tvAns))
         assertEquals(1, practice.question.questionModelList.size)
         playRound(device, right = 0)
-        closeAd(device)
+        device.closeAd().idle(300)
         assertEquals("0", text(device, R.id.tvP1CorrectAnsValue))
         assertEquals("10", text(device, R.id.tvP1WrongAnsValue))
     }
@@ -172,7 +164,7 @@ class PracticeTest {
 
         device.click(R.id.btnBack).click(R.id.btnLeft)
         assertFalse(practice.isFinishing)
-        closeAd(device)
+        device.closeAd().idle(300)
         assertTrue(device.top is TopicActivity)
     }
 

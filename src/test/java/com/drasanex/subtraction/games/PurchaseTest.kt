@@ -3,7 +3,6 @@ package com.drasanex.subtraction.games
 import Popups.Popup_LevelComplete
 import PurchaseUtiles.PurchaseHelper
 import Utility.GamePreference
-import android.app.Dialog
 import android.view.View
 import com.android.billingclient.api.BillingClient
 import org.junit.Assert.assertEquals
@@ -15,7 +14,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -24,8 +22,6 @@ class PurchaseTest {
     fun storeOwnsNothing() {
         (BillingClient::class.java.getDeclaredField("owned").apply { isAccessible = true }.get(null) as MutableSet<*>).clear()
     }
-
-    private fun adDialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it !is BaseDialog }
 
     private fun buyRemoveAds(device: Device) {
         device.click(R.id.btnRemoveAds).click(R.id.btnLeft).idle(1000)
@@ -45,7 +41,7 @@ class PurchaseTest {
         assertEquals("Purchase not completed", ShadowToast.getTextOfLatestToast())
         assertEquals(View.VISIBLE, device.find<View>(R.id.btnRemoveAds).visibility)
         playLevelOneToEnd(device)
-        assertNotNull(adDialog())
+        assertNotNull(device.ad())
     }
 
     @Test
@@ -56,7 +52,7 @@ class PurchaseTest {
         assertTrue(GamePreference.getBoolean("RADS"))
         assertEquals(View.GONE, device.find<View>(R.id.btnRemoveAds).visibility)
         playLevelOneToEnd(device)
-        assertNull(adDialog())
+        assertNull(device.ad())
         assertTrue(device.dialog() is Popup_LevelComplete)
     }
 

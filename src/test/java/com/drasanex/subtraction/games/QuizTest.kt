@@ -7,7 +7,6 @@ import Utility.DailyChallenges
 import Utility.GamePreference
 import Utility.QuestionModel
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
@@ -36,9 +35,6 @@ class QuizTest {
     private fun options(quiz: QuizPlay) = listOf(quiz.binding.ans1, quiz.binding.ans2, quiz.binding.ans3, quiz.binding.ans4)
 
     private fun background(view: View) = shadowOf(view.background).createdFromResId
-
-    private fun adView() =
-        device.dialog()!!.window!!.decorView.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as TextView
 
     private fun text(view: TextView) = view.text.toString().trim()
 
@@ -72,11 +68,11 @@ class QuizTest {
         assertEquals("+", text(quiz.binding.tvQuestion))
         for (n in 1..10) answer(quiz, n, right = n != 1 && n != 4)
 
-        assertEquals("Ad", adView().text.toString())
+        assertEquals("Ad", device.ad()!!.text.toString())
         assertEquals(1, DailyChallenges.PlayQuiz_Add.getProgress())
         assertEquals(0, DailyChallenges.PlayQuiz_Sub.getProgress())
         assertEquals(listOf(8L, 2L), listOf(GamePreference.getLong("trAnsA"), GamePreference.getLong("twAnsA")))
-        device.click(adView())
+        device.closeAd()
         assertTrue(device.dialog() is Popup_Result)
         assertEquals("8", text(device.find(R.id.tvP1CorrectAnsValue)))
         assertEquals("2", text(device.find(R.id.tvP1WrongAnsValue)))
@@ -98,7 +94,7 @@ class QuizTest {
         assertEquals(1, DailyChallenges.PlayQuiz_Sub.getProgress())
         assertEquals(0, DailyChallenges.PlayQuiz_Add.getProgress())
         assertEquals(listOf(10L, 0L), listOf(GamePreference.getLong("torAnsS"), GamePreference.getLong("towAnsS")))
-        device.click(adView())
+        device.closeAd()
         assertEquals("Result = 100%", text(device.find(R.id.tvResult)))
         device.click(R.id.btnHome)
         assertTrue(quiz.isDestroyed)
@@ -122,8 +118,7 @@ class QuizTest {
         device.idle()
         device.click(R.id.btnLeft)
         assertFalse(quiz.isFinishing)
-        assertEquals("Ad", adView().text.toString())
-        device.click(adView())
+        device.closeAd()
         assertTrue(quiz.isDestroyed)
         assertTrue(device.top is TopicActivity)
     }

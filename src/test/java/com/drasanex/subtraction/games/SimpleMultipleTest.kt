@@ -8,7 +8,6 @@ import Utility.GamePreference
 import Utility.QuestionModel
 import android.view.KeyEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
@@ -68,13 +67,6 @@ class SimpleMultipleTest {
         }
     }
 
-    private fun closeAd(device: Device) {
-        val ad = device.dialog()!!.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as TextView
-        assertEquals("Ad", ad.text)
-        ad.performClick()
-        device.idle(1000)
-    }
-
     private fun result(device: Device): List<String> {
         assertTrue(device.dialog() is Popup_Result)
         return listOf(R.id.tvTitle, R.id.tvResult, R.id.tvP1CorrectAnsValue, R.id.tvP1WrongAnsValue).map { text(device, it) }
@@ -100,7 +92,7 @@ class SimpleMultipleTest {
 
         playRound(device, right = 6)
         assertFalse(game.isFinishing)
-        closeAd(device)
+        device.closeAd().idle(300)
         assertEquals(listOf("VERY GOOD", "Result = 60%", "6", "4"), result(device))
         assertTrue(DailyChallenges.PlaySimple_Sub.isCompleted())
         assertEquals(1, DailyChallenges.PlaySimple_Sub.getProgress())
@@ -119,7 +111,7 @@ class SimpleMultipleTest {
         assertTrue(listOf(current(device).ques1, current(device).ques2, current(device).ques3).all { it in 0..9 })
 
         playRound(device, right = 8)
-        closeAd(device)
+        device.closeAd().idle(300)
         assertEquals(listOf("EXCELLENT!", "Result = 80%", "8", "2"), result(device))
         assertTrue(DailyChallenges.PlayMutiple_Add.isCompleted())
         assertEquals(0, DailyChallenges.PlayMutiple_Sub.getProgress())
@@ -130,7 +122,7 @@ class SimpleMultipleTest {
         val device = Device().launch().idle(4000)
         val game = openGame(device, addition = !multiple, multiple = multiple, row = 2)
         playRound(device, right = 10)
-        closeAd(device)
+        device.closeAd().idle(300)
         assertEquals(listOf("EXCELLENT!", "Result = 100%", "10", "0"), result(device))
         assertTrue(challenge.isCompleted())
         val sign = if (multiple) "S" else "A"
@@ -143,7 +135,7 @@ class SimpleMultipleTest {
         assertEquals("? ", text(device, R.id.tvAns))
         assertTrue(current(device).ques1 in 100..999)
         playRound(device, right = 0)
-        closeAd(device)
+        device.closeAd().idle(300)
         assertEquals(listOf("POOR", "Result = 0%", "0", "10"), result(device))
     }
 
@@ -174,7 +166,7 @@ class SimpleMultipleTest {
 
         device.click(R.id.btnBack).click(R.id.btnLeft)
         assertFalse(game.isFinishing)
-        closeAd(device)
+        device.closeAd().idle(300)
         assertTrue(game.isFinishing)
         assertTrue(device.top is TopicActivity)
     }

@@ -8,7 +8,6 @@ import Utility.GamePreference
 import android.content.Context
 import android.os.Vibrator
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
@@ -37,12 +36,6 @@ class TimePlayTest {
         val offered = listOf(R.id.ans1, R.id.ans2, R.id.ans3, R.id.ans4).map { device.find<TextView>(it) }
         assertTrue(offered.any { it.text.toString() == model.answer.toString() })
         device.click(offered.first { (it.text.toString() == model.answer.toString()) == right })
-    }
-
-    private fun tapAd(device: Device) {
-        val ad = device.dialog()!!.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as TextView
-        assertEquals("Ad", ad.text.toString())
-        device.click(ad)
     }
 
     @Test
@@ -76,7 +69,7 @@ class TimePlayTest {
             device.idle(1500)
         }
         assertFalse(device.dialog() is Popup_Result)
-        tapAd(device)
+        device.closeAd()
         assertTrue(device.dialog() is Popup_Result)
         assertEquals("9", text(device, R.id.tvP1CorrectAnsValue))
         assertEquals("1", text(device, R.id.tvP1WrongAnsValue))
@@ -105,7 +98,7 @@ class TimePlayTest {
             answer(device, true)
             device.idle(1500)
         }
-        tapAd(device)
+        device.closeAd()
         assertEquals(9L, GamePreference.getLong("torAnsS"))
         assertEquals(1L, GamePreference.getLong("towAnsS"))
         assertEquals(0L, GamePreference.getLong("trAnsA"))
@@ -141,7 +134,7 @@ class TimePlayTest {
 
         device.click(R.id.btnBack).click(R.id.btnLeft)
         assertFalse(device.top.isFinishing)
-        tapAd(device)
+        device.closeAd()
         assertTrue(device.top is TopicActivity)
     }
 
