@@ -4,16 +4,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
  * Starts the app from its launcher activity, as a first run on a device whose language is the
- * system property "language" (default English), and goes on to the home screen. Prints each
+ * system property "language" (default English) and a phone's screen, and goes on to the home screen. Prints each
  * screen reached and saves a screenshot of it under target/.
  * Run: mvn -B -ntp test -Dtest=Start [-Dlanguage=fr]
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp")
 class Start {
     @Test
     fun start() {
