@@ -59,22 +59,14 @@ public class BillingClient {
         }
     }
 
-    public boolean isReady() {
-        return connected;
-    }
-
     public void startConnection(BillingClientStateListener stateListener) {
         connected = true;
         handler.post(() -> stateListener.onBillingSetupFinished(new BillingResult(BillingResponseCode.OK)));
     }
 
-    public void endConnection() {
-        connected = false;
-    }
-
     public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener detailsListener) {
         List<SkuDetails> list = new ArrayList<>();
-        for (String sku : params.getSkusList()) list.add(new SkuDetails(sku, params.getSkuType()));
+        for (String sku : params.getSkusList()) list.add(new SkuDetails(sku));
         handler.post(() -> detailsListener.b(result(), list));
     }
 

@@ -5,11 +5,9 @@ import java.util.List;
 
 public class SkuDetailsParams {
     private final List<String> skus;
-    private final String type;
 
-    private SkuDetailsParams(List<String> skus, String type) {
+    private SkuDetailsParams(List<String> skus) {
         this.skus = skus;
-        this.type = type;
     }
 
     public static Builder newBuilder() {
@@ -20,26 +18,21 @@ public class SkuDetailsParams {
         return skus;
     }
 
-    public String getSkuType() {
-        return type;
-    }
-
     public static final class Builder {
         private List<String> skus;
-        private String type;
 
         public Builder setSkusList(List<String> skus) {
             this.skus = skus;
             return this;
         }
 
+        /** The stand-in store sells in-app products only. */
         public Builder setType(String type) {
-            this.type = type;
             return this;
         }
 
         public SkuDetailsParams build() {
-            return new SkuDetailsParams(skus, type);
+            return new SkuDetailsParams(skus);
         }
     }
 }
