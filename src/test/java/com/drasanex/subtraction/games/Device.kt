@@ -11,6 +11,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -78,6 +79,17 @@ class Device {
     }
 
     fun click(id: Int): Device = click(find<View>(id))
+
+    /** From the home screen: Addition or Subtraction, then a tile of the Topic screen. */
+    fun openTopicTile(addition: Boolean, row: Int, second: Boolean): Device {
+        click(if (addition) R.id.btnAddition else R.id.btnSubtration).idle(300)
+        val tile = find<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(row)!!.itemView
+        return click(tile.findViewById<View>(if (second) R.id.frmMain2 else R.id.frmMain1)).idle(300)
+    }
+
+    /** Picks a row of the selection popup on top and presses Play. */
+    fun playRow(row: Int): Device =
+        click(find<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(row)!!.itemView).click(R.id.btnPlay)
 
     /** A view of the dialog on top, or else of the top activity. */
     fun <T : View> find(id: Int): T = dialog()?.findViewById<T>(id) ?: top.findViewById(id)

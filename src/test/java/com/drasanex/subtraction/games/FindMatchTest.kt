@@ -30,11 +30,7 @@ class FindMatchTest {
 
     private fun openFindMatch(addition: Boolean, level: Int): FindMatchActivity {
         device = Device().launch().idle(4000)
-        device.click(if (addition) R.id.btnAddition else R.id.btnSubtration).idle(1000)
-        val tiles = device.find<RecyclerView>(R.id.recyclerView)
-        device.click(tiles.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.frmMain1)).idle(1000)
-        val levels = device.find<RecyclerView>(R.id.recyclerView)
-        device.click(levels.findViewHolderForAdapterPosition(level)!!.itemView).click(R.id.btnPlay)
+        device.openTopicTile(addition, 1, second = false).playRow(level)
         return device.top as FindMatchActivity
     }
 

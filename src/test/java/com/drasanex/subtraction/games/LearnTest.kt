@@ -16,10 +16,7 @@ import org.robolectric.shadows.ShadowToast
 class LearnTest {
 
     private fun tapLearnTile(addition: Boolean): Device {
-        val device = Device().launch().idle(4000)
-        device.click(if (addition) R.id.btnAddition else R.id.btnSubtration).idle(1000)
-        val tiles = device.find<RecyclerView>(R.id.recyclerView)
-        return device.click(tiles.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.frmMain1)).idle(1000)
+        return Device().launch().idle(4000).openTopicTile(addition, 0, second = false)
     }
 
     @Test

@@ -7,7 +7,6 @@ import Utility.GamePreference
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,10 +21,7 @@ class PlayWithFriendsTest {
     private val p2 = listOf(R.id.p2ans1, R.id.p2ans2, R.id.p2ans3)
 
     private fun openPlayWithFriends(isAddition: Boolean): Device {
-        val device = Device().launch().idle(4000)
-        device.click(if (isAddition) R.id.btnAddition else R.id.btnSubtration)
-        val tiles = device.find<RecyclerView>(R.id.recyclerView)
-        return device.click(tiles.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.frmMain2))
+        return Device().launch().idle(4000).openTopicTile(isAddition, 2, second = true)
     }
 
     private fun text(device: Device, id: Int) = device.find<TextView>(id).text.toString()

@@ -11,7 +11,6 @@ import android.os.Vibrator
 import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -26,11 +25,7 @@ class PracticeTest {
     private val answerIds = listOf(R.id.ans1, R.id.ans2, R.id.ans3, R.id.ans4)
 
     private fun openPractice(device: Device, addition: Boolean, row: Int): PlayingPractice {
-        device.click(if (addition) R.id.btnAddition else R.id.btnSubtration).idle(1000)
-        val tiles = device.find<RecyclerView>(R.id.recyclerView)
-        device.click(tiles.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.frmMain2)).idle(1000)
-        val rows = device.find<RecyclerView>(R.id.recyclerView)
-        device.click(rows.findViewHolderForAdapterPosition(row)!!.itemView).click(R.id.btnPlay).idle(1000)
+        device.openTopicTile(addition, 0, second = true).playRow(row).idle(1000)
         return device.top as PlayingPractice
     }
 

@@ -8,7 +8,6 @@ import Utility.GamePreference
 import Utility.QuestionModel
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -24,11 +23,7 @@ class QuizTest {
 
     private fun openQuiz(addition: Boolean, level: Int): QuizPlay {
         device = Device().launch().idle(4000)
-        device.click(if (addition) R.id.btnAddition else R.id.btnSubtration).idle(1000)
-        val tiles = device.find<RecyclerView>(R.id.recyclerView)
-        device.click(tiles.findViewHolderForAdapterPosition(2)!!.itemView.findViewById(R.id.frmMain1)).idle(1000)
-        val levels = device.find<RecyclerView>(R.id.recyclerView)
-        device.click(levels.findViewHolderForAdapterPosition(level)!!.itemView).click(R.id.btnPlay)
+        device.openTopicTile(addition, 2, second = false).playRow(level)
         return device.top as QuizPlay
     }
 

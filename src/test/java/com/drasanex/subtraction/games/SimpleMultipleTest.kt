@@ -9,7 +9,6 @@ import Utility.QuestionModel
 import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -24,11 +23,7 @@ class SimpleMultipleTest {
     private val answerIds = listOf(R.id.ans1, R.id.ans2, R.id.ans3, R.id.ans4)
 
     private fun openGame(device: Device, addition: Boolean, multiple: Boolean, row: Int): BaseActivity {
-        device.click(if (addition) R.id.btnAddition else R.id.btnSubtration).idle(1000)
-        val tiles = device.find<RecyclerView>(R.id.recyclerView)
-        device.click(tiles.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<View>(if (multiple) R.id.frmMain2 else R.id.frmMain1)).idle(1000)
-        val rows = device.find<RecyclerView>(R.id.recyclerView)
-        device.click(rows.findViewHolderForAdapterPosition(row)!!.itemView).click(R.id.btnPlay).idle(1000)
+        device.openTopicTile(addition, 3, second = multiple).playRow(row).idle(1000)
         assertEquals(if (multiple) MultipleAdditionPlay::class.java else SimpleAdditionPlay::class.java, device.top.javaClass)
         return device.top as BaseActivity
     }

@@ -9,7 +9,6 @@ import android.content.Context
 import android.os.Vibrator
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -23,10 +22,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class TimePlayTest {
     private fun openTimePlay(isAddition: Boolean): Device {
-        val device = Device().launch().idle(4000)
-        device.click(if (isAddition) R.id.btnAddition else R.id.btnSubtration)
-        val tiles = device.find<RecyclerView>(R.id.recyclerView)
-        return device.click(tiles.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.frmMain2))
+        return Device().launch().idle(4000).openTopicTile(isAddition, 1, second = true)
     }
 
     private fun text(device: Device, id: Int) = device.find<TextView>(id).text.toString()
