@@ -315,7 +315,7 @@ class Popup_TimePlay(
         (binding.tvTime.layoutParams as ConstraintLayout.LayoutParams).apply {
             width = getSize(165)
             height = width * 45 / 165
-            binding.frmItem3.setPadding(0, 0, 0, width * 5 / 165)
+            binding.tvTime.setPadding(0, 0, 0, width * 5 / 165)
             binding.tvTime.setTextSize(TypedValue.COMPLEX_UNIT_PX, width * 18.0F / 165.0F)
 
         }
@@ -349,8 +349,8 @@ class Popup_TimePlay(
         (binding.tvQuestion.layoutParams as ConstraintLayout.LayoutParams).apply {
             width = getSize(165)
             height = width * 45 / 165
-            binding.frmItem3.setPadding(0, 0, 0, width * 5 / 165)
-            binding.tvTime.setTextSize(TypedValue.COMPLEX_UNIT_PX, width * 18.0F / 165.0F)
+            binding.tvQuestion.setPadding(0, 0, 0, width * 5 / 165)
+            binding.tvQuestion.setTextSize(TypedValue.COMPLEX_UNIT_PX, width * 18.0F / 165.0F)
 
         }
 

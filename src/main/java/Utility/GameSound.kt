@@ -61,8 +61,8 @@ class GameSound(private val activity: Activity) {
 
     private fun playNextMusic() {
         try {
-            // A player that exists but is paused is not released here before being replaced.
-            if (this.mediaPlayer != null && this.mediaPlayer!!.isPlaying) {
+            // The old player is released before being replaced, whether playing, paused or done.
+            if (this.mediaPlayer != null) {
                 this.mediaPlayer!!.stop()
                 this.mediaPlayer!!.reset()
                 this.mediaPlayer!!.release()

@@ -42,6 +42,7 @@ class FindMatchActivity : BaseActivity() {
     private var isAdditionPlay = true
     private var adCounter = 0
     private val adInterval = 2
+    private val gameOverHandler = Handler(Looper.getMainLooper())
 
     private fun onGameOver() {
         showToast("Game Over")
@@ -52,7 +53,7 @@ class FindMatchActivity : BaseActivity() {
         }
         // The 1.5 s delay keeps the last green match and the toast on screen before the activity
         // is replaced.
-        Handler(mainLooper).postDelayed(FindMatchRunnable(this, 1), (1000 + 500).toLong())
+        gameOverHandler.postDelayed(FindMatchRunnable(this, 1), (1000 + 500).toLong())
 
     }
 
@@ -341,6 +342,8 @@ class FindMatchActivity : BaseActivity() {
     }
 
     fun onBackPressedAdClick(view: View) {
+        // Leaving drops a replay still waiting after game over.
+        gameOverHandler.removeCallbacksAndMessages(null)
         GameAdsManager.show()?.showInterstitialAd(
             this,
             object : AdsListener() {

@@ -46,6 +46,7 @@ class PlayWithFriendsActivity : BaseActivity(), SonicCountDownTimerListener {
     private var isAdditionPlay = true
     private var player1Name = "PLAYER 1"
     private var player2Name = "PLAYER 2"
+    private var leaveDialog: Popup_Conformation? = null
 
     companion object {
         @JvmStatic
@@ -72,10 +73,10 @@ class PlayWithFriendsActivity : BaseActivity(), SonicCountDownTimerListener {
         binding.tvP1Question.text = if (isAdditionPlay) "+ " else "- "
         binding.tvP2Question.text = if (!isAdditionPlay) "- " else "+ "
 
+        setUpPlayingData()
         setLayout()
         setLayoutForResult()
         setClickListener()
-        setUpPlayingData()
         // Start with a 500 ms fade instead of the default 600 ms.
         restartPlaying(500)
     }
@@ -92,7 +93,9 @@ class PlayWithFriendsActivity : BaseActivity(), SonicCountDownTimerListener {
 
     override fun onResume() {
         super.onResume()
-        if(checkAppWasKilled()) return
+        // The leave dialog holds the timer and handler until Cancel, so returning to it resumes
+        // neither.
+        if(checkAppWasKilled() || leaveDialog?.isShowing == true) return
         if (countDownTimer.isTimerRunning && countDownTimer.isTimerPaused) {
             countDownTimer.resumeCountDownTimer()
         }
@@ -791,7 +794,7 @@ class PlayWithFriendsActivity : BaseActivity(), SonicCountDownTimerListener {
     override fun onBackPressed() {
         countDownTimer.pauseCountDownTimer()
         gameHandler.pause()
-        Popup_Conformation(this)
+        leaveDialog = Popup_Conformation(this)
             .setDialogTitle(resources.getString(R.string.alert))
             .setDetails(resources.getString(R.string.leaveTxt))
             .setBtnRight(

@@ -37,6 +37,7 @@ class TimePlayPlaying : BaseActivity(), View.OnClickListener, SonicCountDownTime
     private val gameHandler = GameHandlerClass("TimePlayPlaying")
     private val countDownTimer = SonicCountDownTimer()
     private var isAdditionPlay = true
+    private var leaveDialog: Popup_Conformation? = null
 
 
     //---------------------------------------------------------------
@@ -385,7 +386,7 @@ class TimePlayPlaying : BaseActivity(), View.OnClickListener, SonicCountDownTime
         // The countdown and queued steps are held while the confirmation dialog is open.
         countDownTimer.pauseCountDownTimer()
         gameHandler.pause()
-        Popup_Conformation(this@TimePlayPlaying)
+        leaveDialog = Popup_Conformation(this@TimePlayPlaying)
             .setDialogTitle(resources.getString(R.string.alert))
             .setDetails(resources.getString(R.string.leaveTxt))
             .setBtnRight(
@@ -477,7 +478,9 @@ class TimePlayPlaying : BaseActivity(), View.OnClickListener, SonicCountDownTime
 
     override fun onResume() {
         super.onResume()
-        if (checkAppWasKilled()) return
+        // The leave dialog holds the timer and handler until Cancel, so returning to it resumes
+        // neither.
+        if (checkAppWasKilled() || leaveDialog?.isShowing == true) return
         // The timer resumes only if it was running and paused. The handler resumes either way, so
         // a queued nextQuestion still fires.
         if (countDownTimer.isTimerRunning && countDownTimer.isTimerPaused) countDownTimer.resumeCountDownTimer()

@@ -13,7 +13,8 @@ class VideoPlayerScreen : YouTubeBaseActivity(), YouTubePlayer.OnInitializedList
     private var videoKey: String = ""
 
     override fun onBackPressed() {
-        // Paired with setIsPlaying(true) in onCreate; the flag is reset before leaving.
+        // Paired with setIsPlaying(true) in onCreate; the flag is reset before leaving, here and
+        // when the player fails.
         GameSound.play()?.setIsPlaying(false)
         finish()
     }
@@ -56,6 +57,7 @@ class VideoPlayerScreen : YouTubeBaseActivity(), YouTubePlayer.OnInitializedList
         // finishing.
         if (!isFinishing) {
             Toast.makeText(this, "Video player Failed", Toast.LENGTH_SHORT).show()
+            GameSound.play()?.setIsPlaying(false)
             finish()
         }
     }
@@ -81,6 +83,7 @@ class VideoPlayerScreen : YouTubeBaseActivity(), YouTubePlayer.OnInitializedList
             } catch (e: Exception) {
                 e.printStackTrace()
             }
+            GameSound.play()?.setIsPlaying(false)
             finish()
         }
     }

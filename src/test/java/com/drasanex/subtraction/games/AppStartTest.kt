@@ -2,6 +2,7 @@ package com.drasanex.subtraction.games
 
 import Popups.Popup_Language
 import Utility.GamePreference
+import android.view.WindowManager
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,6 +18,7 @@ class AppStartTest {
         val device = Device().launch().idle(4000)
         assertTrue(device.top is HomeScreen)
         assertEquals(null, device.dialog())
+        assertTrue(device.top.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0)
     }
 
     @Test

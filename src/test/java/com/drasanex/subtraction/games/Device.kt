@@ -73,6 +73,12 @@ class Device {
         }
     }
 
+    /** Home, then back to the app: the top activity stops and restarts. */
+    fun leaveAndReturn(): Device {
+        stack.last().pause().stop().restart().resume()
+        return this
+    }
+
     fun click(view: View): Device {
         view.performClick()
         return idle()

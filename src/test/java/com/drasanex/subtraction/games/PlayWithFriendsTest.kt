@@ -4,6 +4,7 @@ import Popups.Popup_Conformation
 import Popups.Popup_Setting
 import Utility.DailyChallenges
 import Utility.GamePreference
+import Utility.ScreenUtils
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -65,6 +66,7 @@ class PlayWithFriendsTest {
         assertEquals("- ", text(device, R.id.tvP2Question))
         assertEquals(text(device, R.id.tvP1Question1), text(device, R.id.tvP2Question1))
         assertEquals(text(device, R.id.tvP1Question2), text(device, R.id.tvP2Question2))
+        (p1 + p2).forEach { assertEquals(ScreenUtils.getSize(89), device.find<View>(it).layoutParams.width) }
 
         device.click(R.id.btnSetting)
         assertTrue(device.dialog() is Popup_Setting)
@@ -135,7 +137,7 @@ class PlayWithFriendsTest {
     fun countdownHoldsBehindTheLeaveDialogAndATimeoutLocksBothAndMovesOnOnce() {
         val device = openPlayWithFriends(true).click(R.id.frmTime1).click(R.id.btnPlay).idle(2000)
         val before = text(device, R.id.tvTimer).toInt()
-        device.click(R.id.btnBack).idle(3000)
+        device.click(R.id.btnBack).idle(3000).leaveAndReturn().idle(3000)
         assertEquals(before, text(device, R.id.tvTimer).toInt())
         device.click(R.id.btnRight).idle(1000)
         val resumed = text(device, R.id.tvTimer).toInt()

@@ -113,7 +113,7 @@ class TimePlayTest {
         val before = text(device, R.id.tvTimer).toInt()
         device.click(R.id.btnBack)
         assertTrue(device.dialog() is Popup_Conformation)
-        device.idle(3000)
+        device.idle(3000).leaveAndReturn().idle(3000)
         assertEquals(before, text(device, R.id.tvTimer).toInt())
         device.click(R.id.btnRight)
         val resumed = text(device, R.id.tvTimer).toInt()
