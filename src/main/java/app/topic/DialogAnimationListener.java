@@ -12,9 +12,9 @@ public final class DialogAnimationListener implements ValueAnimator.AnimatorUpda
     public final int type;
     public final BaseDialog dialog;
 
-    public DialogAnimationListener(BaseDialog baseDialog, int i) {
-        this.type = i;
-        this.dialog = baseDialog;
+    public DialogAnimationListener(BaseDialog dialog, int type) {
+        this.type = type;
+        this.dialog = dialog;
     }
 
     @Override

@@ -22,8 +22,8 @@ public final class DialogSystemUiListener implements View.OnSystemUiVisibilityCh
      * The dialog's mask differs from the activity's by one extra flag.
      */
     @Override
-    public final void onSystemUiVisibilityChange(int i) {
+    public final void onSystemUiVisibilityChange(int visibility) {
         // 5895: immersive sticky full-screen system UI flags plus low profile
-        BaseDialog.onSystemUiVisibilityChange(this.view, 5895, this.window, i);
+        BaseDialog.onSystemUiVisibilityChange(this.view, 5895, this.window, visibility);
     }
 }

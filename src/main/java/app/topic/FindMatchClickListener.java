@@ -11,18 +11,17 @@ public final class FindMatchClickListener implements View.OnClickListener {
     public final int type;
     public final FindMatchActivity activity;
 
-    public FindMatchClickListener(FindMatchActivity findMatchActivity, int i) {
-        this.type = i;
-        this.activity = findMatchActivity;
+    public FindMatchClickListener(FindMatchActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
         // Type 0 is back with ad, type 1 is the back button, and every other value opens settings.
-        int i = this.type;
-        if (i == 0) {
+        if (this.type == 0) {
             this.activity.onBackPressedAdClick(view);
-        } else if (i != 1) {
+        } else if (this.type != 1) {
             this.activity.onSettingButtonClick(view);
         } else {
             this.activity.onBackButtonClick(view);

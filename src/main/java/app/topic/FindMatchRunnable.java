@@ -9,16 +9,15 @@ public final class FindMatchRunnable implements Runnable {
     public final int type;
     public final FindMatchActivity activity;
 
-    public FindMatchRunnable(FindMatchActivity findMatchActivity, int i) {
-        this.type = i;
-        this.activity = findMatchActivity;
+    public FindMatchRunnable(FindMatchActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override
     public final void run() {
         // Type 0 hides the hand animation; any other value runs the game-over ad check.
-        int i = this.type;
-        if (i != 0) {
+        if (this.type != 0) {
             this.activity.onGameOverAdCheck();
         } else {
             this.activity.hideHandAnim();

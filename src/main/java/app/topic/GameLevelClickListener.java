@@ -28,11 +28,11 @@ public final class GameLevelClickListener implements View.OnClickListener {
      * The question and the answer view are captured when the listener is built, so each tap
      * reports the option it was created for.
      */
-    public GameLevelClickListener(BaseActivity baseActivity, QuestionModel questionModel, AutofitTextView autofitTextView, int i) {
-        this.type = i;
-        this.activity = baseActivity;
-        this.question = questionModel;
-        this.answerView = autofitTextView;
+    public GameLevelClickListener(BaseActivity activity, QuestionModel question, AutofitTextView answerView, int type) {
+        this.type = type;
+        this.activity = activity;
+        this.question = question;
+        this.answerView = answerView;
     }
 
     @Override

@@ -11,18 +11,17 @@ public final class HomeScreenClickListener implements View.OnClickListener {
     public final int type;
     public final HomeScreen screen;
 
-    public HomeScreenClickListener(HomeScreen homeScreen, int i) {
-        this.type = i;
-        this.screen = homeScreen;
+    public HomeScreenClickListener(HomeScreen screen, int type) {
+        this.type = type;
+        this.screen = screen;
     }
 
     @Override
     public final void onClick(View view) {
         // Type 0 is home, type 1 is purchase, and every other value dismisses the purchase dialog.
-        int i = this.type;
-        if (i == 0) {
+        if (this.type == 0) {
             HomeScreen.onHomeButtonClick(this.screen, view);
-        } else if (i != 1) {
+        } else if (this.type != 1) {
             HomeScreen.onPurchaseDismissClick(this.screen, view);
         } else {
             HomeScreen.onPurchaseClick(this.screen, view);

@@ -9,16 +9,15 @@ public final class HomeScreenRunnable implements Runnable {
     public final int type;
     public final HomeScreen screen;
 
-    public HomeScreenRunnable(HomeScreen homeScreen, int i) {
-        this.type = i;
-        this.screen = homeScreen;
+    public HomeScreenRunnable(HomeScreen screen, int type) {
+        this.type = type;
+        this.screen = screen;
     }
 
     @Override
     public final void run() {
         // Type 0 runs the pending action; any other value runs the pending update.
-        int i = this.type;
-        if (i != 0) {
+        if (this.type != 0) {
             HomeScreen.runPendingUpdate(this.screen);
         } else {
             HomeScreen.runPendingAction(this.screen);

@@ -11,18 +11,17 @@ public final class MultipleAdditionClickListener implements View.OnClickListener
     public final int type;
     public final MultipleAdditionPlay play;
 
-    public MultipleAdditionClickListener(MultipleAdditionPlay multipleAdditionPlay, int i) {
-        this.type = i;
-        this.play = multipleAdditionPlay;
+    public MultipleAdditionClickListener(MultipleAdditionPlay play, int type) {
+        this.type = type;
+        this.play = play;
     }
 
     @Override
     public final void onClick(View view) {
         // Type 0 is back with ad, type 1 is home on game over, and every other value is next.
-        int i = this.type;
-        if (i == 0) {
+        if (this.type == 0) {
             this.play.onBackPressedClicked(view);
-        } else if (i != 1) {
+        } else if (this.type != 1) {
             this.play.onNextClicked(view);
         } else {
             this.play.onHomeClicked(view);

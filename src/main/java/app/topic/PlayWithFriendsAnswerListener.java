@@ -17,11 +17,11 @@ public final class PlayWithFriendsAnswerListener implements View.OnClickListener
     public final QuestionModel question;
     public final AutofitTextView answerView;
 
-    public PlayWithFriendsAnswerListener(PlayWithFriendsActivity playWithFriendsActivity, QuestionModel questionModel, AutofitTextView autofitTextView, int i) {
-        this.type = i;
-        this.activity = playWithFriendsActivity;
-        this.question = questionModel;
-        this.answerView = autofitTextView;
+    public PlayWithFriendsAnswerListener(PlayWithFriendsActivity activity, QuestionModel question, AutofitTextView answerView, int type) {
+        this.type = type;
+        this.activity = activity;
+        this.question = question;
+        this.answerView = answerView;
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class PlayWithFriendsClickListener implements View.OnClickListener 
     public final int type;
     public final PlayWithFriendsActivity activity;
 
-    public PlayWithFriendsClickListener(PlayWithFriendsActivity playWithFriendsActivity, int i) {
-        this.type = i;
-        this.activity = playWithFriendsActivity;
+    public PlayWithFriendsClickListener(PlayWithFriendsActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override

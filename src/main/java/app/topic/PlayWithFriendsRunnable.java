@@ -9,25 +9,23 @@ public final class PlayWithFriendsRunnable implements Runnable {
     public final int type;
     public final PlayWithFriendsActivity activity;
 
-    public PlayWithFriendsRunnable(PlayWithFriendsActivity playWithFriendsActivity, int i) {
-        this.type = i;
-        this.activity = playWithFriendsActivity;
+    public PlayWithFriendsRunnable(PlayWithFriendsActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override
     public final void run() {
         // 0 means timer finished, 1 means restart, 2 means next question for player two, and any
         // other value means next question for player one.
-        int i = this.type;
-        PlayWithFriendsActivity playWithFriendsActivity = this.activity;
-        if (i == 0) {
-            playWithFriendsActivity.onTimerFinishNext();
-        } else if (i == 1) {
-            playWithFriendsActivity.onRestartPlaying(playWithFriendsActivity);
-        } else if (i != 2) {
-            playWithFriendsActivity.runNextQuestionP1();
+        if (this.type == 0) {
+            this.activity.onTimerFinishNext();
+        } else if (this.type == 1) {
+            this.activity.onRestartPlaying(this.activity);
+        } else if (this.type != 2) {
+            this.activity.runNextQuestionP1();
         } else {
-            playWithFriendsActivity.runNextQuestionP2();
+            this.activity.runNextQuestionP2();
         }
     }
 }

@@ -11,9 +11,9 @@ public final class PlayingActivityClickListener implements View.OnClickListener 
     public final int type;
     public final PlayingActivity activity;
 
-    public PlayingActivityClickListener(PlayingActivity playingActivity, int i) {
-        this.type = i;
-        this.activity = playingActivity;
+    public PlayingActivityClickListener(PlayingActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override

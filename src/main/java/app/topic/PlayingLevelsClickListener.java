@@ -11,9 +11,9 @@ public final class PlayingLevelsClickListener implements View.OnClickListener {
     public final int type;
     public final PlayingLevels levels;
 
-    public PlayingLevelsClickListener(PlayingLevels playingLevels, int i) {
-        this.type = i;
-        this.levels = playingLevels;
+    public PlayingLevelsClickListener(PlayingLevels levels, int type) {
+        this.type = type;
+        this.levels = levels;
     }
 
     @Override

@@ -11,18 +11,17 @@ public final class PlayingPracticeClickListener implements View.OnClickListener 
     public final int type;
     public final PlayingPractice practice;
 
-    public PlayingPracticeClickListener(PlayingPractice playingPractice, int i) {
-        this.type = i;
-        this.practice = playingPractice;
+    public PlayingPracticeClickListener(PlayingPractice practice, int type) {
+        this.type = type;
+        this.practice = practice;
     }
 
     @Override
     public final void onClick(View view) {
         // Type 0 shows the back ad, type 1 goes home, and every other value restarts.
-        int i = this.type;
-        if (i == 0) {
+        if (this.type == 0) {
             this.practice.showBackAd(view);
-        } else if (i != 1) {
+        } else if (this.type != 1) {
             this.practice.onRestartClick(view);
         } else {
             this.practice.onHomeClick(view);

@@ -11,9 +11,9 @@ public final class ProfileScreenClickListener implements View.OnClickListener {
     public final int type;
     public final ProfileScreen screen;
 
-    public ProfileScreenClickListener(ProfileScreen profileScreen, int i) {
-        this.type = i;
-        this.screen = profileScreen;
+    public ProfileScreenClickListener(ProfileScreen screen, int type) {
+        this.type = type;
+        this.screen = screen;
     }
 
     @Override

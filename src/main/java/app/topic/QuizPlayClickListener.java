@@ -11,18 +11,17 @@ public final class QuizPlayClickListener implements View.OnClickListener {
     public final int type;
     public final QuizPlay play;
 
-    public QuizPlayClickListener(QuizPlay quizPlay, int i) {
-        this.type = i;
-        this.play = quizPlay;
+    public QuizPlayClickListener(QuizPlay play, int type) {
+        this.type = type;
+        this.play = play;
     }
 
     @Override
     public final void onClick(View view) {
         // Type 0 is back with ad, type 1 is home, and every other value restarts.
-        int i = this.type;
-        if (i == 0) {
+        if (this.type == 0) {
             this.play.onBackAdClick(view);
-        } else if (i != 1) {
+        } else if (this.type != 1) {
             this.play.onRestartClick(view);
         } else {
             this.play.onHomeClick(view);

@@ -11,18 +11,17 @@ public final class SimpleAdditionClickListener implements View.OnClickListener {
     public final int type;
     public final SimpleAdditionPlay play;
 
-    public SimpleAdditionClickListener(SimpleAdditionPlay simpleAdditionPlay, int i) {
-        this.type = i;
-        this.play = simpleAdditionPlay;
+    public SimpleAdditionClickListener(SimpleAdditionPlay play, int type) {
+        this.type = type;
+        this.play = play;
     }
 
     @Override
     public final void onClick(View view) {
         // Type 0 is back with ad, type 1 finishes, and every other value restarts.
-        int i = this.type;
-        if (i == 0) {
+        if (this.type == 0) {
             this.play.onBackPressedAdClick(view);
-        } else if (i != 1) {
+        } else if (this.type != 1) {
             this.play.restartOnClick(view);
         } else {
             this.play.finishOnClick(view);

@@ -9,9 +9,9 @@ public final class SplashScreenRunnable implements Runnable {
     public final int type;
     public final SplashScreen screen;
 
-    public SplashScreenRunnable(SplashScreen splashScreen, int i) {
-        this.type = i;
-        this.screen = splashScreen;
+    public SplashScreenRunnable(SplashScreen screen, int type) {
+        this.type = type;
+        this.screen = screen;
     }
 
     @Override

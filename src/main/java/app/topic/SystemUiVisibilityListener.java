@@ -16,11 +16,11 @@ public final class SystemUiVisibilityListener implements View.OnSystemUiVisibili
     }
 
     /**
-     * The fixed flag mask is passed along with the new visibility value i.
+     * The fixed flag mask is passed along with the new visibility value.
      */
     @Override
-    public final void onSystemUiVisibilityChange(int i) {
+    public final void onSystemUiVisibilityChange(int visibility) {
         // 5894: immersive sticky full-screen system UI flags
-        BaseActivity.applyUiVisibility(this.view, 5894, i);
+        BaseActivity.applyUiVisibility(this.view, 5894, visibility);
     }
 }

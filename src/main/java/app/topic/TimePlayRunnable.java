@@ -9,20 +9,18 @@ public final class TimePlayRunnable implements Runnable {
     public final int type;
     public final TimePlayPlaying playing;
 
-    public TimePlayRunnable(TimePlayPlaying timePlayPlaying, int i) {
-        this.type = i;
-        this.playing = timePlayPlaying;
+    public TimePlayRunnable(TimePlayPlaying playing, int type) {
+        this.type = type;
+        this.playing = playing;
     }
 
     @Override
     public final void run() {
         // Type 0 advances after a timeout; any other value advances after a delay.
-        int i = this.type;
-        TimePlayPlaying timePlayPlaying = this.playing;
-        if (i != 0) {
-            timePlayPlaying.advanceAfterDelay();
+        if (this.type != 0) {
+            this.playing.advanceAfterDelay();
         } else {
-            timePlayPlaying.advanceAfterTimeout();
+            this.playing.advanceAfterTimeout();
         }
     }
 }
