@@ -28,9 +28,9 @@ public final class PlayWithFriendsAnswerListener implements View.OnClickListener
     public final void onClick(View view) {
         // Type 0 is player one; any other value counts as player two.
         if (this.type != 0) {
-            this.activity.onP2Answer(this.activity, this.question, this.answerView, view);
+            this.activity.onP2Answer(this.question, this.answerView, view);
         } else {
-            this.activity.onP1Answer(this.activity, this.question, this.answerView, view);
+            this.activity.onP1Answer(this.question, this.answerView, view);
         }
     }
 }

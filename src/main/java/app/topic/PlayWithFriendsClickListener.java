@@ -21,19 +21,19 @@ public final class PlayWithFriendsClickListener implements View.OnClickListener 
         // Types 0 to 4 cover back, setting, close, replay and resume; every other value exits.
         switch (this.type) {
             case 0:
-                this.activity.onBackButtonClick(this.activity, view);
+                this.activity.onBackButtonClick(view);
                 return;
             case 1:
-                this.activity.onSettingButtonClick(this.activity, view);
+                this.activity.onSettingButtonClick(view);
                 return;
             case 2:
-                this.activity.onHomeButtonClick(this.activity, view);
+                this.activity.onHomeButtonClick(view);
                 return;
             case 3:
-                this.activity.onNextButtonClick(this.activity, view);
+                this.activity.onNextButtonClick(view);
                 return;
             case 4:
-                this.activity.onResumeClick(this.activity, view);
+                this.activity.onResumeClick(view);
                 return;
             default:
                 this.activity.onExitClick(view);

@@ -21,7 +21,7 @@ public final class PlayWithFriendsRunnable implements Runnable {
         if (this.type == 0) {
             this.activity.onTimerFinishNext();
         } else if (this.type == 1) {
-            this.activity.onRestartPlaying(this.activity);
+            this.activity.onRestartPlaying();
         } else if (this.type != 2) {
             this.activity.runNextQuestionP1();
         } else {

@@ -204,113 +204,111 @@ class PlayWithFriendsActivity : BaseActivity(), SonicCountDownTimerListener {
     }
 
     fun onP1Answer(
-        activity: PlayWithFriendsActivity,
-        thisApply: QuestionModel,
+        question: QuestionModel,
         textView: AutofitTextView,
         view: View
     ) {
-        if (activity.isP1AnsDeclared) {
+        if (isP1AnsDeclared) {
             return
         }
         // Lock P1's input for this question so a second tap on another answer box is ignored by
         // the guard above.
-        activity.isP1AnsDeclared = true
+        isP1AnsDeclared = true
         // Both players share one QuestionModel, so isCorrectAns holds whichever answer was judged
         // last. GameOver's right/wrong totals count questions by that shared flag, not answers per
         // player.
-        thisApply.isCorrectAns =
-            textView.text.toString() == thisApply.answer.toString()
-        if (thisApply.isCorrectAns) {
-            activity.questionData.p1CorrectCounter++
-            activity.isP2AnsDeclared = true
+        question.isCorrectAns =
+            textView.text.toString() == question.answer.toString()
+        if (question.isCorrectAns) {
+            questionData.p1CorrectCounter++
+            isP2AnsDeclared = true
         }
         view.setBackgroundResource(
-            if (thisApply.isCorrectAns)
+            if (question.isCorrectAns)
                 R.drawable.pwf_btn_green
             else
                 R.drawable.pwf_btn_red
         )
-        activity.tickAnimP1(thisApply.isCorrectAns)
-        if (thisApply.isCorrectAns)
+        tickAnimP1(question.isCorrectAns)
+        if (question.isCorrectAns)
             GameSound.play()?.correctAns()
         else
             GameSound.play()?.wrongAns()
-        activity.binding.tvP1Ans.text = textView.text
-        if (thisApply.isCorrectAns) {
-            activity.questionData.ansViewP1List.forEach {
-                if (it.text.toString() == thisApply.answer.toString()) {
+        binding.tvP1Ans.text = textView.text
+        if (question.isCorrectAns) {
+            questionData.ansViewP1List.forEach {
+                if (it.text.toString() == question.answer.toString()) {
                     it.setBackgroundResource(R.drawable.pwf_btn_green)
                 }
             }
         }
         // True when both players have answered, or when one of them answered correctly and so
         // locked the other out. Only then is the answer revealed and the next question scheduled.
-        if (activity.isP1AnsDeclared && activity.isP2AnsDeclared) {
-            activity.binding.tvP1Ans.text = thisApply.answer.toString()
-            activity.binding.tvP2Ans.text = thisApply.answer.toString()
-            activity.questionData.ansViewP1List.forEach {
-                if (it.text.toString() == thisApply.answer.toString()) {
+        if (isP1AnsDeclared && isP2AnsDeclared) {
+            binding.tvP1Ans.text = question.answer.toString()
+            binding.tvP2Ans.text = question.answer.toString()
+            questionData.ansViewP1List.forEach {
+                if (it.text.toString() == question.answer.toString()) {
                     it.setBackgroundResource(R.drawable.pwf_btn_green)
                 }
             }
             // Stop the countdown so onTimerFinish cannot fire during the 2 s reveal and schedule a
             // second nextQuestion.
-            activity.countDownTimer.cancelCountDownTimer()
-            activity.gameHandler.postDelayedClass(
-                PlayWithFriendsRunnable(activity, 3),
+            countDownTimer.cancelCountDownTimer()
+            gameHandler.postDelayedClass(
+                PlayWithFriendsRunnable(this, 3),
                 2000
             )
         }
     }
 
     fun onP2Answer(
-        activity: PlayWithFriendsActivity,
-        thisApply: QuestionModel,
+        question: QuestionModel,
         textView: AutofitTextView,
         view: View
     ) {
-        if (activity.isP2AnsDeclared) {
+        if (isP2AnsDeclared) {
             return
         }
         // Same rule as onP1Answer with the players swapped. A correct P2 answer sets
         // isP1AnsDeclared, which ends P1's turn.
-        activity.isP2AnsDeclared = true
-        thisApply.isCorrectAns =
-            textView.text.toString() == thisApply.answer.toString()
-        if (thisApply.isCorrectAns) {
-            activity.questionData.p2CorrectCounter++
-            activity.isP1AnsDeclared = true
+        isP2AnsDeclared = true
+        question.isCorrectAns =
+            textView.text.toString() == question.answer.toString()
+        if (question.isCorrectAns) {
+            questionData.p2CorrectCounter++
+            isP1AnsDeclared = true
         }
         view.setBackgroundResource(
-            if (thisApply.isCorrectAns)
+            if (question.isCorrectAns)
                 R.drawable.pwf_btn_green
             else
                 R.drawable.pwf_btn_red
         )
-        activity.tickAnimP2(thisApply.isCorrectAns)
-        if (thisApply.isCorrectAns)
+        tickAnimP2(question.isCorrectAns)
+        if (question.isCorrectAns)
             GameSound.play()?.correctAns()
         else
             GameSound.play()?.wrongAns()
-        activity.binding.tvP2Ans.text = textView.text
-        if (thisApply.isCorrectAns) {
-            activity.questionData.ansViewP2List.forEach {
-                if (it.text.toString() == thisApply.answer.toString()) {
+        binding.tvP2Ans.text = textView.text
+        if (question.isCorrectAns) {
+            questionData.ansViewP2List.forEach {
+                if (it.text.toString() == question.answer.toString()) {
                     it.setBackgroundResource(R.drawable.pwf_btn_green)
                 }
             }
         }
-        if (activity.isP1AnsDeclared && activity.isP2AnsDeclared) {
-            activity.binding.tvP1Ans.text = thisApply.answer.toString()
-            activity.binding.tvP2Ans.text = thisApply.answer.toString()
-            activity.questionData.ansViewP2List.forEach {
-                if (it.text.toString() == thisApply.answer.toString()) {
+        if (isP1AnsDeclared && isP2AnsDeclared) {
+            binding.tvP1Ans.text = question.answer.toString()
+            binding.tvP2Ans.text = question.answer.toString()
+            questionData.ansViewP2List.forEach {
+                if (it.text.toString() == question.answer.toString()) {
                     it.setBackgroundResource(R.drawable.pwf_btn_green)
                 }
             }
-            activity.countDownTimer.cancelCountDownTimer()
-            activity.gameHandler.postDelayedClass(
-                PlayWithFriendsRunnable(activity, 2),
+            countDownTimer.cancelCountDownTimer()
+            gameHandler.postDelayedClass(
+                PlayWithFriendsRunnable(this, 2),
                 2000
             )
         }
@@ -320,11 +318,10 @@ class PlayWithFriendsActivity : BaseActivity(), SonicCountDownTimerListener {
      * This is the Cancel action of the leave dialog. It undoes the pauses done in onBackPressed.
      */
     fun onResumeClick(
-        activity: PlayWithFriendsActivity,
         v: View
     ) {
-        activity.countDownTimer.resumeCountDownTimer()
-        activity.gameHandler.resume()
+        countDownTimer.resumeCountDownTimer()
+        gameHandler.resume()
     }
 
     private fun resetPlaying() {
@@ -361,10 +358,10 @@ class PlayWithFriendsActivity : BaseActivity(), SonicCountDownTimerListener {
      * check. The answer-view lists are still expected to hold their views, since later code reads
      * them.
      */
-    fun onRestartPlaying(activity: PlayWithFriendsActivity) {
-        activity.binding.frmResult.visibility = View.GONE
-        activity.questionData.clear()
-        activity.nextQuestion()
+    fun onRestartPlaying() {
+        binding.frmResult.visibility = View.GONE
+        questionData.clear()
+        nextQuestion()
     }
 
     private fun setClickListener() {
@@ -376,24 +373,24 @@ class PlayWithFriendsActivity : BaseActivity(), SonicCountDownTimerListener {
         binding.frmResult.setOnClickListener(ClickDispatcher.playWithFriendsClick)
     }
 
-    fun onBackButtonClick(activity: PlayWithFriendsActivity, v: View) {
-        if (activity.isDoubleClick()) return
-        activity.onBackPressed()
+    fun onBackButtonClick(v: View) {
+        if (isDoubleClick()) return
+        onBackPressed()
     }
 
-    fun onSettingButtonClick(activity: PlayWithFriendsActivity, v: View) {
-        if (activity.isDoubleClick()) return
-        Popup_Setting(activity)
+    fun onSettingButtonClick(v: View) {
+        if (isDoubleClick()) return
+        Popup_Setting(this)
     }
 
-    fun onHomeButtonClick(activity: PlayWithFriendsActivity, v: View) {
-        if (activity.isDoubleClick()) return
+    fun onHomeButtonClick(v: View) {
+        if (isDoubleClick()) return
         closePlaying()
     }
 
 
-    fun onNextButtonClick(activity: PlayWithFriendsActivity, v: View) {
-        if (activity.isDoubleClick()) return
+    fun onNextButtonClick(v: View) {
+        if (isDoubleClick()) return
         restartPlaying()
     }
 
