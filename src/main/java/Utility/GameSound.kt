@@ -73,7 +73,7 @@ class GameSound(private val activity: Activity) {
             }
             if (this.mediaPlayer != null) {
                 // restart the background track when it finishes
-                this.mediaPlayer!!.setOnCompletionListener { p0: MediaPlayer? -> this.playNextMusic() }
+                this.mediaPlayer!!.setOnCompletionListener { this.playNextMusic() }
             }
             // Music stays silent if the "mus" preference is off or isPlaying is set.
             startMusic()
@@ -98,7 +98,7 @@ class GameSound(private val activity: Activity) {
     }
 
     fun pauseMusic() {
-        if (this.mediaPlayer != null && this.mediaPlayer!!.isPlaying && this.mediaPlayer != null) {
+        if (this.mediaPlayer != null && this.mediaPlayer!!.isPlaying) {
             this.mediaPlayer!!.pause()
         }
     }

@@ -21,9 +21,8 @@ object LocaleManager {
         // finds "fr-rFR".
         val selectedLang = getLanguage()
         for (languageData in LanguageData.values()) {
-            val index = i + 1
             if (languageData.langCode.startsWith(selectedLang)) return i
-            i = index
+            i++
         }
         return 0
     }

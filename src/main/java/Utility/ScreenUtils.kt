@@ -7,7 +7,7 @@ import com.drasanex.subtraction.games.MyGame
  */
 object ScreenUtils {
     var screenRatio = 1
-    private val TAG = MyGame.Companion.mainTAG + ScreenUtils::class.java.simpleName
+    private val TAG = MyGame.mainTAG + ScreenUtils::class.java.simpleName
     var notchSize: Int = 0
     var screenHeight: Int = 0
     var screenWidth: Int = 0

@@ -31,7 +31,6 @@ class SonicCountDownTimer() {
         // tick chains running.
         mHandler?.removeMessages(1)
         mHandler?.removeCallbacksAndMessages(null)
-        mHandler = null
         mHandler = object : Handler(Looper.getMainLooper()) {
             override fun handleMessage(msg: Message) {
                 super.handleMessage(msg)
@@ -121,6 +120,4 @@ class SonicCountDownTimer() {
         mHandler?.removeMessages(1)
         countDownListener?.onTimerFinish()
     }
-
-    companion object
 }

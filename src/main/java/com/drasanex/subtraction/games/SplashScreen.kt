@@ -12,6 +12,7 @@ import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.WindowManager
 import android.view.animation.OvershootInterpolator
+import app.topic.SplashScreenRunnable
 import com.drasanex.subtraction.games.databinding.ActivitySplashScreenBinding
 import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -42,7 +43,7 @@ class SplashScreen : BaseActivity() {
                 .scaleY(1f)
                 .scaleX(1f)
                 .setStartDelay(150).setDuration(600).setInterpolator(OvershootInterpolator(1f))
-                .withEndAction(app.topic.SplashScreenRunnable(this@SplashScreen, 0)).start()
+                .withEndAction(SplashScreenRunnable(this@SplashScreen, 0)).start()
         }
     }
 
@@ -52,7 +53,7 @@ class SplashScreen : BaseActivity() {
         finish()
     }
 
-    companion object SplashScreenRunnable{
+    companion object {
         @JvmStatic
         fun onLanguagePopupCheck(screen: SplashScreen){
             if(screen.isShowLanguagePopup) {
@@ -74,7 +75,7 @@ class SplashScreen : BaseActivity() {
         fun postLayoutAction(screen: SplashScreen) {
             // Posting to frmMain defers the measurement until after layout, so width and height
             // are not still zero.
-            screen.binding.frmMain.post(app.topic.SplashScreenRunnable(screen, 3))
+            screen.binding.frmMain.post(SplashScreenRunnable(screen, 3))
         }
 
         @JvmStatic
@@ -83,13 +84,13 @@ class SplashScreen : BaseActivity() {
                 ivAppName.animate().alpha(1f).scaleY(0.85f).scaleX(0.85f).setDuration(600).setInterpolator(OvershootInterpolator(1.5f)).start()
                 // This starts 200 ms after the app-name animation and chains the company-name
                 // fade, then layout measurement.
-                ivCNameBg.animate().translationY(0f).alpha(1f).setStartDelay(200).setDuration(600).withEndAction(app.topic.SplashScreenRunnable(screen, 1)).start()
+                ivCNameBg.animate().translationY(0f).alpha(1f).setStartDelay(200).setDuration(600).withEndAction(SplashScreenRunnable(screen, 1)).start()
             }
         }
 
         @JvmStatic
         fun animateCompanyName(screen: SplashScreen){
-            screen.binding.ivCName.animate().alpha(1f).setDuration(500).withEndAction(app.topic.SplashScreenRunnable(screen, 2)).start()
+            screen.binding.ivCName.animate().alpha(1f).setDuration(500).withEndAction(SplashScreenRunnable(screen, 2)).start()
         }
 
         // Measures the laid-out root, then waits a second before leaving the splash
@@ -98,7 +99,7 @@ class SplashScreen : BaseActivity() {
             // The root view's size excludes system bars, so it replaces the full display metrics
             // set earlier.
             screen.setScreesSize(screen.binding.frmMain.width,screen.binding.frmMain.height)
-            screen.gameHandler.postDelayedClass(app.topic.SplashScreenRunnable(screen, 4),1000)
+            screen.gameHandler.postDelayedClass(SplashScreenRunnable(screen, 4),1000)
         }
     }
 
@@ -133,8 +134,6 @@ class SplashScreen : BaseActivity() {
         setContentView(binding.root)
 
         GamePreference.setInteger("pidId", android.os.Process.myPid())
-        TAG
-        LocaleManager.getLocale(this.resources).language
         // A stored 0 is taken as a first install. Any other value that isn't 10 is an upgrade:
         // only the stored code is updated, with no first-run flags.
         if(GamePreference.getInteger("VersionCode")!=10){
